@@ -1,0 +1,48 @@
+package app.bridge;
+
+import hashing.HashUtils;
+
+public final class ImportPreparationPlan {
+    public final int importItemCount;
+    public final long totalImportBytes;
+    public final boolean hasUnknownImportSize;
+    public final boolean isLargeImport;
+
+    public ImportPreparationPlan(int importItemCount, long totalImportBytes, boolean hasUnknownImportSize, boolean isLargeImport) {
+        this.importItemCount = importItemCount;
+        this.totalImportBytes = totalImportBytes;
+        this.hasUnknownImportSize = hasUnknownImportSize;
+        this.isLargeImport = isLargeImport;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImportPreparationPlan)) {
+            return false;
+        }
+        ImportPreparationPlan importPreparationPlan = (ImportPreparationPlan) obj;
+        if (this.importItemCount != importPreparationPlan.importItemCount || this.totalImportBytes != importPreparationPlan.totalImportBytes || this.hasUnknownImportSize != importPreparationPlan.hasUnknownImportSize || this.isLargeImport != importPreparationPlan.isLargeImport) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.isLargeImport) + HashUtils.hashBoolean(HashUtils.hashLong(this.totalImportBytes, Integer.hashCode(this.importItemCount) * 31, 31), 31, this.hasUnknownImportSize);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ImportPreparationPlan(importItemCount=");
+        sb.append(this.importItemCount);
+        sb.append(", totalImportBytes=");
+        sb.append(this.totalImportBytes);
+        sb.append(", hasUnknownImportSize=");
+        sb.append(this.hasUnknownImportSize);
+        sb.append(", isLargeImport=");
+        sb.append(this.isLargeImport);
+        sb.append(")");
+        return sb.toString();
+    }
+}

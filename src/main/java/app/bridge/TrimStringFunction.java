@@ -1,0 +1,19 @@
+package app.bridge;
+
+import functions.Callback;
+import runtime.FunctionReferenceBase;
+import text.StringUtilsKt;
+
+public final class TrimStringFunction extends FunctionReferenceBase implements Callback {
+    public static final TrimStringFunction INSTANCE = new TrimStringFunction(1, StringUtilsKt.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
+
+    public TrimStringFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String text = (String) value;
+        return StringUtilsKt.trim(text).toString();
+    }
+}

@@ -1,0 +1,128 @@
+package app.callback;
+
+import android.util.Log;
+
+import K5.j_2;
+import K5.k_2;
+import K5.p_2;
+import L5.l_2;
+import L5.n_2;
+import Z5.c_2;
+import bridge.ErrorDetail;
+import bridge.TypedDetail;
+import bridge.TypedValue;
+import messaging.ResultSink;
+
+/** Reports a result, or the error it failed with, to a sink as a list. */
+public final class ResultReporter implements c_2 {
+    /**
+     * Fixed at construction; selects the branch invoke takes.
+     */
+    public final int kind;
+    public final ResultSink sink;
+
+    public ResultReporter(ResultSink resultSink, int kind) {
+        this.kind = kind;
+        this.sink = resultSink;
+    }
+
+    /**
+     * Kinds outside 0 to 5 take the default branch, which behaves like kinds 3 and 5. Every path
+     * returns p_2.a.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        k_2 resultBox = (k_2)obj;
+        switch (kind) {
+            default: {
+                Throwable throwable = k_2.a(resultBox.x);
+                ResultSink resultSink = this.sink;
+                if (throwable != null) {
+                    // The error list always has three entries. For an ErrorDetail they are name,
+                    // detail and null. Otherwise they are the simple class name, toString text,
+                    // and a cause-and-stack-trace string. A null cause prints as "null".
+                    resultSink.report(throwable instanceof ErrorDetail ? l_2.a(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    break;
+                }
+                // On success these kinds report n_2.f(null) and pass on no value from the result.
+                resultSink.report(n_2.f(null));
+                break;
+            }
+            case 5: {
+                Throwable throwable = k_2.a(resultBox.x);
+                ResultSink resultSink = this.sink;
+                if (throwable != null) {
+                    resultSink.report(throwable instanceof ErrorDetail ? l_2.a(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    break;
+                }
+                resultSink.report(n_2.f(null));
+                break;
+            }
+            case 4: {
+                Throwable throwable = k_2.a(resultBox.x);
+                ResultSink resultSink = this.sink;
+                if (throwable != null) {
+                    resultSink.report(throwable instanceof ErrorDetail ? l_2.a(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    break;
+                }
+                Object raw = resultBox.x;
+                // A j_2 is reported as null. The cast below therefore only sees the real value or
+                // null.
+                Object value = raw instanceof j_2 ? null : raw;
+                // Throws ClassCastException if the value is not a TypedDetail.
+                resultSink.report(n_2.f((TypedDetail)value));
+                break;
+            }
+            case 3: {
+                Throwable throwable = k_2.a(resultBox.x);
+                ResultSink resultSink = this.sink;
+                if (throwable != null) {
+                    resultSink.report(throwable instanceof ErrorDetail ? l_2.a(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    break;
+                }
+                resultSink.report(n_2.f(null));
+                break;
+            }
+            case 2: {
+                Throwable throwable = k_2.a(resultBox.x);
+                ResultSink resultSink = this.sink;
+                if (throwable != null) {
+                    resultSink.report(throwable instanceof ErrorDetail ? l_2.a(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    break;
+                }
+                Object raw = resultBox.x;
+                Object value = raw instanceof j_2 ? null : raw;
+                resultSink.report(n_2.f((TypedValue)value));
+                break;
+            }
+            case 1: {
+                Throwable throwable = k_2.a(resultBox.x);
+                ResultSink resultSink = this.sink;
+                if (throwable != null) {
+                    // Kinds 0 and 1 test for DetailedException, so its extra becomes the third
+                    // entry. An ErrorDetail here gets the generic three strings.
+                    resultSink.report(throwable instanceof DetailedException ? l_2.a(new Object[]{((DetailedException)throwable).name, ((DetailedException)throwable).detail, ((DetailedException)throwable).extra}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    break;
+                }
+                Object raw = resultBox.x;
+                Object value = raw instanceof j_2 ? null : raw;
+                resultSink.report(n_2.f((String)value));
+                break;
+            }
+            case 0: {
+                Throwable throwable = k_2.a(resultBox.x);
+                ResultSink resultSink = this.sink;
+                if (throwable != null) {
+                    resultSink.report(throwable instanceof DetailedException ? l_2.a(new Object[]{((DetailedException)throwable).name, ((DetailedException)throwable).detail, ((DetailedException)throwable).extra}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    break;
+                }
+                Object raw = resultBox.x;
+                Object value = raw instanceof j_2 ? null : raw;
+                // Last case, so falling out without a break reaches the return.
+                resultSink.report(n_2.f((Boolean)value));
+            }
+        }
+        return p_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package app.callback;
+
+import K5.k_2;
+import K5.p_2;
+import L5.n_2;
+import Z5.c_2;
+import items.Item;
+import mapper.ItemMapper;
+import numbers.NumberSource;
+import z0.f_2;
+import z0.j_2;
+import z0.m_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/** Converts an incoming value and passes it on to the delegate. */
+public final class ValueAdapter implements c_2 {
+    public final int kind;
+    public final c_2 delegate;
+
+    public ValueAdapter(c_2 callback, int kind) {
+        this.kind = kind;
+        this.delegate = callback;
+    }
+
+    /**
+     * The kind picks the conversion. Only kind 1 and the default branch return the delegate's
+     * result; the others return p_2.a.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        c_2 callback = this.delegate;
+        switch (kind) {
+            default: {
+                f_2 result = (f_2)callback.invoke((j_2)obj);
+                // Record the new entry's id in the shared set under the lock.
+                synchronized (m_2.c) {
+                    // m_2.d is replaced by a derived set. Doing the read and the write outside the
+                    // lock could lose concurrent updates.
+                    m_2.d = m_2.d.g(result.g());
+                }
+                return result;
+            }
+            case 4: {
+                Iterable list = (List)obj;
+                // Sized from the input list. Items are mapped and added in their original order.
+                Collection collection = new ArrayList(n_2.c(list));
+                for (Item item : (Iterable<Item>)list) {
+                    collection.add(ItemMapper.map(item));
+                }
+                callback.invoke(collection);
+                return p_2.a;
+            }
+            case 3: {
+                // Unboxed to double, then boxed again as Double for the delegate.
+                double d = ((NumberSource)obj).value();
+                callback.invoke(d);
+                return p_2.a;
+            }
+            case 2: {
+                Integer number = (Integer)obj;
+                callback.invoke(number);
+                return p_2.a;
+            }
+            case 0: {
+                k_2 resultBox = (k_2)obj;
+                // Lets the delegate read the value and the error separately.
+                ResultHolder resultHolder = new ResultHolder(resultBox.x);
+                callback.invoke(resultHolder);
+                return p_2.a;
+            }
+            case 1: {
+                Long l = (Long)obj;
+                return callback.invoke(l);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.cancel;
+
+import core.Unit;
+
+import functions.Function0;
+import functions.Function2;
+
+import internal.KotlinCheckUtils;
+import internal.Lambda;
+
+import android.os.CancellationSignal;
+
+import cancellation.CancellationSupport;
+
+/**
+ * Two-argument function that takes a cancellation signal and a callback, hands both to
+ * CancellationSupport.onCancel and returns Unit.
+ */
+public final class CancellationHandler extends Lambda implements Function2 {
+    public static final CancellationHandler INSTANCE = new CancellationHandler(2);
+
+    @Override
+    public final Object invoke(Object signalObject, Object callbackObject) {
+        CancellationSignal cancellationSignal = (CancellationSignal) signalObject;
+        Function0 function0 = (Function0) callbackObject;
+        // Only the callback is null-checked; the signal is passed on as given.
+        KotlinCheckUtils.checkNotNullParameter(function0, "f");
+        // Static reads kept so that both classes are initialized first.
+        int supportFlag = CancellationSupport.initFlag;
+        int hostFlag = TaskHost.initFlag;
+        CancellationSupport.onCancel(cancellationSignal, function0);
+        return Unit.INSTANCE;
+    }
+
+    public CancellationHandler(int arity) {
+        super(arity);
+    }
+}

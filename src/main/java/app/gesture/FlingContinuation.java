@@ -1,0 +1,27 @@
+package app.gesture;
+
+/**
+ * Holds the locals of a suspended F2.b_2.a call. Resuming stores the result, sets the sign bit of
+ * labelBits and re-enters with this object.
+ */
+public final class FlingContinuation extends R5.c_2 {
+
+    public ScrollLogic scrollLogic;
+    public a6.r_2 deltaRef;
+    public float delta;
+    public Object lastInput;
+    public int labelBits;
+    public final F2.b_2 owner;
+
+    public FlingContinuation(F2.b_2 owner, R5.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.lastInput = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return F2.b_2.a(this.owner, null, null, 0.0f, 0.0f, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.gesture;
+
+/**
+ * Resuming stores the result, sets the sign bit of labelBits and re-enters owner.animate with this
+ * object.
+ */
+public final class ScrollContinuation extends R5.c_2 {
+    public Z5.a_2 callback;
+    public float speed;
+    public K5.c_2 result;
+    public final ScrollAnimation owner;
+    public Object resultValue;
+    public int labelBits;
+
+    public ScrollContinuation(ScrollAnimation owner, R5.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object i(Object resultValue) {
+        this.resultValue = resultValue;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.animate(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.gesture;
+
+/**
+ * Holds the locals of a suspended F2.b_2.b call. Resuming sets the sign bit of labelBits and
+ * re-enters with this object.
+ */
+public final class SnapContinuation extends R5.c_2 {
+
+    public F2.b_2 owner;
+    public a6.u_2 state;
+    public a6.r_2 floatRef;
+    public ScrollLogic density;
+    public a6.u_2 stateRef;
+    public Object resultValue;
+    public int labelBits;
+
+    public SnapContinuation(P5.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.resultValue = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return F2.b_2.b(null, null, null, null, null, 0L, this);
+    }
+}

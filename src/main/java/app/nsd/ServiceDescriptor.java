@@ -1,0 +1,87 @@
+package app.nsd;
+
+import core.KeyValue;
+
+import collections.MapsKt;
+
+import hashing.HashUtils;
+
+import internal.KotlinCheckUtils;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Mutable value holder; equality and hash cover all five fields.
+ */
+public final class ServiceDescriptor {
+
+    public int port;
+
+    public String name;
+
+    public final String type;
+
+    public String host;
+
+    public Map attributes;
+
+    public ServiceDescriptor(String name, String type, int port, String host, Map attributes) {
+        this.name = name;
+        this.type = type;
+        this.port = port;
+        this.host = host;
+        this.attributes = attributes;
+    }
+
+    /**
+     * Keys carry the prefix, e.g. "service." gives "service.name" and "service.port"; the port is
+     * boxed.
+     */
+    public final Map toMap(String prefix) {
+        return MapsKt.mapOf(new KeyValue(prefix.concat("name"), this.name), new KeyValue(prefix.concat("type"), this.type), new KeyValue(prefix.concat("port"), Integer.valueOf(this.port)), new KeyValue(prefix.concat("host"), this.host), new KeyValue(prefix.concat("attributes"), this.attributes));
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ServiceDescriptor)) {
+            return false;
+        }
+        ServiceDescriptor other = (ServiceDescriptor) obj;
+        if (!KotlinCheckUtils.areEqual(this.name, other.name)) {
+            return false;
+        }
+        if (!KotlinCheckUtils.areEqual(this.type, other.type)) {
+            return false;
+        }
+        if (this.port != other.port) {
+            return false;
+        }
+        if (!KotlinCheckUtils.areEqual(this.host, other.host)) {
+            return false;
+        }
+        if (!KotlinCheckUtils.areEqual(this.attributes, other.attributes)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Only host may be null here; a null name, type or attributes throws. Changing a field after
+     * use as a hash key changes this value.
+     */
+    public final int hashCode() {
+        int hashCode = this.name.hashCode() * 31;
+        return this.attributes.hashCode() + ((HashUtils.combine(this.port, (hashCode + this.type.hashCode()) * 31, 31) + (this.host == null ? 0 : this.host.hashCode())) * 31);
+    }
+
+    public final String toString() {
+        // Empty prefix, so the JSON keys are the bare field names.
+        String jSONObject = new JSONObject(toMap("")).toString();
+        KotlinCheckUtils.checkNotNullExpressionValue(jSONObject, "toString(...)");
+        return jSONObject;
+    }
+}

@@ -1,0 +1,19 @@
+package app.random;
+
+import internal.KotlinCheckUtils;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import rng.PlatformRandom;
+
+public final class CurrentThreadRandom extends PlatformRandom {
+    @Override
+    public final Random getRandom() {
+        // Looked up on every call, so each thread gets its own generator; don't share the returned
+        // instance across threads.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        KotlinCheckUtils.checkNotNullExpressionValue(current, "current(...)");
+        return current;
+    }
+}
