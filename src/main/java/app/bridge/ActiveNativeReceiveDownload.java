@@ -3,10 +3,10 @@ package app.bridge;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ActiveNativeReceiveDownload {
-  public final O5.ReceiveWorker worker;
+  public final Thread worker;
   public final AtomicReference connection;
 
-  public ActiveNativeReceiveDownload(O5.ReceiveWorker worker, AtomicReference connection) {
+  public ActiveNativeReceiveDownload(Thread worker, AtomicReference connection) {
     this.worker = worker;
     this.connection = connection;
   }

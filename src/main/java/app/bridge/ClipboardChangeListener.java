@@ -27,7 +27,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                 }
                 if (!PlatformBridge.initialized) {
                     PlatformBridge.savePendingClipboardText(readClipboardText);
-                    PlatformBridge.dispatchServiceEvent("clipboard_changed_pending", null);
+                    PlatformBridge.notifyDartAction("clipboard_changed_pending", null);
                     try {
                         u5.PigeonTask pigeonTask = PlatformBridge.eventListener;
                         if (pigeonTask != null) {
@@ -42,14 +42,14 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                 u5.PigeonTask pigeonTask2 = PlatformBridge.eventListener;
                 if (pigeonTask2 == null) {
                     PlatformBridge.savePendingClipboardText(readClipboardText);
-                    PlatformBridge.dispatchServiceEvent("clipboard_changed_pending", null);
+                    PlatformBridge.notifyDartAction("clipboard_changed_pending", null);
                     return;
                 }
                 try {
                     pigeonTask2.reply(readClipboardText);
                 } catch (Throwable unused2) {
                     PlatformBridge.savePendingClipboardText(readClipboardText);
-                    PlatformBridge.dispatchServiceEvent("clipboard_changed_pending", null);
+                    PlatformBridge.notifyDartAction("clipboard_changed_pending", null);
                 }
             }
         }

@@ -25,7 +25,7 @@ class DirectReceiveTask(
   val connectionRef: AtomicReference<Any?>,
   val requestId: String,
   val filePath: String,
-  val headers: LinkedHashMap<String, String>,
+  val headers: Map<String, String>,
   val callback: PluginResult
 ) : Function0<Unit> {
   override fun invoke() {
@@ -85,7 +85,7 @@ class DirectReceiveTask(
     val statusCode = connection.responseCode
     val handshakeMs = System.currentTimeMillis() - downloadStartedAt
 
-    PlatformBridge.dispatchSharedUri(
+    PlatformBridge.notifyShareIntentResult(
       mapOf(
         "requestId" to requestId,
         "stage" to "headers",
@@ -152,7 +152,7 @@ class DirectReceiveTask(
           val readAt = System.currentTimeMillis()
           if (firstByteAt == null) {
             firstByteAt = readAt
-            PlatformBridge.dispatchSharedUri(
+            PlatformBridge.notifyShareIntentResult(
               mapOf(
                 "requestId" to requestId,
                 "stage" to "first_byte",
@@ -167,7 +167,7 @@ class DirectReceiveTask(
 
           // Report progress at most every 120 ms, and always once the expected size is reached.
           if (totalBytesRead >= expectedTotalBytes || (readAt - lastProgressTime) >= progressInterval) {
-            PlatformBridge.dispatchSharedUri(
+            PlatformBridge.notifyShareIntentResult(
               mapOf(
                 "requestId" to requestId,
                 "stage" to "progress",
@@ -188,7 +188,7 @@ class DirectReceiveTask(
     val streamMs = firstByteAt?.let { streamEndedAt - it } ?: 0L
     // For example, 10 MiB streamed in 2000 ms gives 10485760 * 1000 / 2000 / 1048576 = 5.00 MiB/s.
     val avgMBps = if (streamMs > 0L) (totalBytesRead.toDouble() * 1000.0) / streamMs.toDouble() / 1_048_576.0 else 0.0
-    PlatformBridge.dispatchSharedUri(
+    PlatformBridge.notifyShareIntentResult(
       mapOf(
         "requestId" to requestId,
         "stage" to "complete",
@@ -217,7 +217,7 @@ class DirectReceiveTask(
     // Removes any partially written file whatever the cause of failure.
     File(filePath).delete()
     val errorMessage = error.message ?: "Unable to download direct transfer."
-    PlatformBridge.dispatchSharedUri(
+    PlatformBridge.notifyShareIntentResult(
       mapOf(
         "requestId" to requestId,
         "stage" to "error",
@@ -230,9 +230,9 @@ class DirectReceiveTask(
     val isFileIngressFailure = error !is CancellationException && !Thread.currentThread().isInterrupted
     handler.post {
       callback.error(
-        code = if (isFileIngressFailure) "file_ingress_failed" else "transfer_cancelled",
-        message = error.message ?: "Unable to download direct transfer.",
-        trace = error.stackTraceToString()
+        if (isFileIngressFailure) "file_ingress_failed" else "transfer_cancelled",
+        error.message ?: "Unable to download direct transfer.",
+        error.stackTraceToString()
       )
     }
   }

@@ -209,7 +209,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                                     arrayList3.add(obj3);
                                 }
                             }
-                            atomicReference.set(L5.CollectionUtils.toList(arrayList3));
+                            atomicReference.set(new java.util.LinkedHashSet(arrayList3));
                             ((PluginResult) result).success(null);
                             return;
                         }
@@ -306,6 +306,8 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                             Intent intent7 = new Intent(PlatformBridge.appContext, CopyNSyncForegroundService.class);
                             intent7.setAction("copynsync.action.SHOW_SUCCESS");
                             intent7.putExtra("fileName", fileName2);
+                            intent7.putExtra("savedPath", (String) methodCall.argument("savedPath"));
+                            intent7.putExtra("mimeType", (String) methodCall.argument("mimeType"));
                             Context appContext10 = PlatformBridge.appContext;
                             if (appContext10 != null) {
                                 PlatformBridge.startServiceSafely(appContext10, intent7, "flutter_bridge");

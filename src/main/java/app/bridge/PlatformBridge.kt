@@ -7,6 +7,7 @@ import t5.n_2
 import u5.g
 import u5.q_2
 import app.callback.MultiCallbackHandler
+import app.callback.InstanceManager
 import app.callback.MultiHandler
 import app.clipboard.TextEventEncoder
 import app.ingress.IngressEventEncoder
@@ -66,33 +67,36 @@ import org.json.JSONObject
 
 object PlatformBridge {
 
-    var appContext: Context? = null
+    @JvmField var appContext: Context? = null
     @Volatile var sink: a_2? = null
-    var clipboardEventListener: g? = null
+    @JvmField var clipboardEventListener: g? = null
     var actionListener: g? = null
-    var eventListener: g? = null
+    @JvmField var eventListener: g? = null
     var sharedStreamListener: g? = null
     var sharedUriListener: g? = null
     var clipboardListener: g? = null
     var downloadProgressListener: g? = null
-    var initialized = false
+    @JvmField var initialized = false
     @Volatile var channelsRegistered = false
-    var lastClipboardEnabled: Boolean? = null
+    @JvmField var lastClipboardEnabled: Boolean? = null
     @Volatile var pendingFilePath: String? = null
     @Volatile var pendingAction: String? = null
     var activity: Activity? = null
     var sessionState: BridgeSessionState? = null
     var serviceRunning = false
-    var sharingEnabled = true
-    val pendingSends = ConcurrentHashMap<String, CompletableFuture<Void?>>()
-    val activeTransfer = AtomicReference<ActiveOutgoingTransfer?>(null)
-    val pendingFiles = ConcurrentHashMap<String, StagedPlatformFileBuffer>()
-    val streamThreads = ConcurrentHashMap<String, Thread>()
-    val streamsById = ConcurrentHashMap<String, InputStream>()
-    val connectionsById = ConcurrentHashMap<String, Socket>()
-    val downloadTasks = ConcurrentHashMap<String, ActiveReceiveDownloadKey>()
+    @JvmField var sharingEnabled = true
+    val pendingSends = ConcurrentHashMap<String, NativeTransferRoute>()
+    @JvmField val activeTransfer = AtomicReference<Set<String>?>(null)
+    @JvmField val pendingFiles = ConcurrentHashMap<String, Int>()
+    @JvmField val streamThreads = ConcurrentHashMap<String, Thread>()
+    @JvmField val streamsById = ConcurrentHashMap<String, InputStream>()
+    @JvmField val connectionsById = ConcurrentHashMap<String, Thread>()
+    val downloadTasks = ConcurrentHashMap<String, ActiveNativeReceiveDownload>()
     @Volatile var tlsServerSocket: SSLServerSocket? = null
-    val mainHandler = Handler(Looper.getMainLooper())
+    var serverCertificatePem: String? = null
+    var serverPrivateKeyPem: String? = null
+    var acceptThread: Thread? = null
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     var pendingPicker: InstanceManager? = null
     val pickerCallbacks = ConcurrentHashMap<Int, ShareIntentResultHandler>()
 
@@ -147,6 +151,7 @@ object PlatformBridge {
         return s.lineSequence().filter { !it.startsWith("-----") }.joinToString("")
     }
 
+    @JvmStatic
     fun queryFileInfo(uri: Uri): Map<String, Any?>? {
         val context = appContext ?: return null
         val contentResolver = context.contentResolver
@@ -319,6 +324,7 @@ object PlatformBridge {
         }
     }
 
+    @JvmStatic
     fun savePendingClipboardText(text: String) {
         val context = appContext ?: return
         context.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE).edit()
@@ -360,8 +366,8 @@ object PlatformBridge {
         // Removing the task first makes a second cancel for the same id do nothing. disconnect()
         // unblocks a network read that interrupt() would not.
         val task = downloadTasks.remove(id) ?: return
-        task.connection.get()?.disconnect()
-        task.thread.interrupt()
+        (task.connection.get() as HttpURLConnection?)?.disconnect()
+        task.worker.interrupt()
     }
 
     fun cancelStream(id: String) {
@@ -411,7 +417,7 @@ object PlatformBridge {
                         // One progress post is made per read of up to 8192 bytes, so a 1 MiB body
                         // causes at least 128 posts. The listener is read on every pass, so
                         // clearing it stops updates mid-download.
-                        mainHandler.post(DownloadProgressUpdate(listener, downloaded, contentLength))
+                        mainHandler.post(ProgressEventRunnable(listener, downloaded, contentLength))
                     }
                 }
             }
@@ -419,6 +425,7 @@ object PlatformBridge {
         connection.disconnect()
     }
 
+    @JvmStatic
     fun deliverSharedStreamChunk(chunk: Map<String, Any?>) {
         val listener = sharedStreamListener
             ?: throw IllegalStateException("Shared URI stream listener unavailable.")
@@ -514,16 +521,16 @@ object PlatformBridge {
     }
 
     @Throws(FileNotFoundException::class)
-    fun openTransferSource(source: TransferSource): Pair<TransferSource, InputStream>? {
+    fun openTransferSource(source: NativeTransferRoute): Pair<NativeTransferRoute, InputStream>? {
         val context = appContext
         if (context != null) {
-            val path = source.path
-            val sizeBytes = source.sizeBytes
+            val path = source.sourcePath
+            val sizeBytes = source.fileSizeBytes
             if (!path.startsWith("content://")) {
                 val file = File(path)
                 if (file.exists()) {
                     // The file length is filled in only when the caller gave no size (0 or less).
-                    val resolved = if (sizeBytes <= 0L) source.copy(sizeBytes = file.length()) else source
+                    val resolved = if (sizeBytes <= 0L) NativeTransferRoute.copy(source, path, file.length(), 0) else source
                     return resolved to FileInputStream(file)
                 }
             } else {
@@ -542,9 +549,11 @@ object PlatformBridge {
                 if (cachedPath != null) {
                     val file = File(cachedPath)
                     if (file.exists()) {
-                        val resolved = source.copy(
-                            path = cachedPath,
-                            sizeBytes = if (sizeBytes <= 0L) file.length() else sizeBytes,
+                        val resolved = NativeTransferRoute.copy(
+                            source,
+                            cachedPath,
+                            if (sizeBytes <= 0L) file.length() else sizeBytes,
+                            0,
                         )
                         return resolved to FileInputStream(file)
                     }
@@ -639,11 +648,12 @@ object PlatformBridge {
         return cursor?.use { it.moveToFirst() } ?: false
     }
 
+    @JvmStatic
     fun recordDiagnostic(
         event: String,
         context: Context? = null,
-        detail: String? = null,
-        extras: Map<String, Any?> = emptyMap(),
+        errorType: String? = null,
+        details: Map<String, Any?> = emptyMap(),
     ) {
         // An explicit context is preferred, through its application context.
         val targetContext = context?.applicationContext ?: appContext ?: return
@@ -656,10 +666,10 @@ object PlatformBridge {
             JSONArray()
         }
         val entry = JSONObject().put("event", event).put("timestampMs", System.currentTimeMillis())
-        if (!detail.isNullOrBlank()) {
-            entry.put("detail", detail)
+        if (!errorType.isNullOrBlank()) {
+            entry.put("detail", errorType)
         }
-        for ((key, value) in extras) {
+        for ((key, value) in details) {
             // JSON-native values are stored as they are; any other value is stored as its
             // toString().
             when (value) {
@@ -745,6 +755,7 @@ object PlatformBridge {
         networkEventPlugin.r(StreamEventEncoder(13))
     }
 
+    @JvmStatic
     fun notifyClipboardEnabled(enabled: Boolean) {
         // Repeated values are suppressed. The first call always notifies, because the stored value
         // starts as null. The listener receives null, so only the change itself is signalled.
@@ -760,6 +771,7 @@ object PlatformBridge {
         }
     }
 
+    @JvmStatic
     fun startServiceSafely(context: Context, intent: Intent, reason: String) {
         // Start failures are logged and recorded, never rethrown to the caller.
         kotlin.runCatching {
@@ -778,6 +790,7 @@ object PlatformBridge {
         }
     }
 
+    @JvmStatic
     fun notifyDartAction(action: String, params: Map<String, Any?>?) {
         // The payload is the bare action string when params is null, otherwise a map with "action"
         // and "params".
@@ -800,6 +813,7 @@ object PlatformBridge {
         }
     }
 
+    @JvmStatic
     fun readClipboardText(context: Context?): String? {
         val ctx = context ?: appContext ?: return null
         val cm = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -811,6 +825,7 @@ object PlatformBridge {
         } else null
     }
 
+    @JvmStatic
     fun queueServiceAction(action: Any?) {
         val context = appContext ?: return
 
@@ -826,6 +841,7 @@ object PlatformBridge {
         prefs.edit().putString("service_action_queue", array.toString()).apply()
     }
 
+    @JvmStatic
     fun copyTextToClipboard(text: String): Boolean {
         val normalized = text.trim()
         if (normalized.isEmpty()) {

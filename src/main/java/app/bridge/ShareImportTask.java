@@ -110,17 +110,17 @@ public final class ShareImportTask implements Callable {
                                                 copied += read;
                                                 long now = System.currentTimeMillis();
                                                 // Throttle progress updates until the interval passes or the known size is reached
-                                                if (now - lastReportTime < shareReceiveActivity.progressIntervalMs && (knownSize == null || copied < knownSize)) {
+                                                if (now - lastReportTime < shareReceiveActivity.updateIntervalMs && (knownSize == null || copied < knownSize)) {
                                                     continue;
                                                 }
-                                                shareReceiveActivity.updateProgress(importPreparationPlan, totalBytes + copied, fileName, importedCount, size);
+                                                shareReceiveActivity.reportImportProgress(importPreparationPlan, totalBytes + copied, fileName, importedCount, size);
                                                 lastReportTime = now;
                                             }
                                         }
                                         output.flush();
                                     }
                                     shareReceiveActivity.preloadedOwnedPaths.add(target.getAbsolutePath());
-                                    shareReceiveActivity.updateProgress(importPreparationPlan, copied + totalBytes, fileName, importedCount + 1, size);
+                                    shareReceiveActivity.reportImportProgress(importPreparationPlan, copied + totalBytes, fileName, importedCount + 1, size);
                                     resolvedPath = target.getAbsolutePath();
                                 }
                             } catch (Throwable e) {
@@ -160,7 +160,7 @@ public final class ShareImportTask implements Callable {
             if (ShareReceiveActivity.isContentUri(sharedItem)) {
                 importedCount++;
                 totalBytes += preparedSharedItem.fileSizeBytes;
-                shareReceiveActivity.updateProgress(importPreparationPlan, totalBytes, preparedSharedItem.fileName, importedCount, size);
+                shareReceiveActivity.reportImportProgress(importPreparationPlan, totalBytes, preparedSharedItem.fileName, importedCount, size);
             }
         }
         return arrayList;

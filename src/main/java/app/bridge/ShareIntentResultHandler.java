@@ -92,8 +92,8 @@ public final class ShareIntentResultHandler implements Z5.TwoArgFunction {
                             }
                         }
                     }
-                    Map metadata = PlatformBridge.queryUriMetadata(uri3);
-                    LinkedHashMap entry;
+                    Map metadata = PlatformBridge.queryFileInfo(uri3);
+                    Map entry;
                     if (metadata != null) {
                         entry = L5.MapUtils.toMutableMap(metadata);
                     } else {

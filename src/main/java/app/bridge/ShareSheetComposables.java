@@ -411,7 +411,7 @@ public abstract class ShareSheetComposables {
      * Row opacity and colors depend only on peer.isConnected. enabled and onClick decide whether
      * the row reacts to clicks.
      */
-    public static final void PeerRow(ShareTargetPeer peer, boolean enabled, ShareSheetColors colors,
+    public static final void PeerRow(NativePeer peer, boolean enabled, ShareSheetColors colors,
             Z5.a_2 onClick, n0.o composer, int changed) {
         long panel = colors.panel;
         long accentNight = colors.accentNight;
@@ -458,14 +458,14 @@ public abstract class ShareSheetComposables {
             gradientColors[1] = new I0.p_2(panel);
             List gradient = L5.l_2.a(gradientColors);
             SheetSurface(colors, null, 0.0F, null, new I0.A_2(gradient),
-                    v0.i_2.c(-1116389576, new PeerSectionContent(colors, title, subtitle, eyebrow), composer),
+                    v0.i_2.c(-1116389576, new ShareSheetContent(colors, eyebrow, title, subtitle), composer),
                     composer, dirty >> 9 & 0xe | 0x30000, 14);
         } else {
             composer.R();
         }
         k0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new HeroCardRecompose(title, subtitle, eyebrow, colors, changed, 0);
+            scope.d = new ShareSheetSlot(title, subtitle, eyebrow, colors, changed, 0);
         }
     }
 
@@ -480,7 +480,7 @@ public abstract class ShareSheetComposables {
             // defaults 18 (0x12) falls back only for modifier and brush. Radius 24 and the surface
             // color are explicit. colors sits in bits 16..18, so >>15 & 0xe.
             SheetSurface(colors, null, 24, new I0.p_2(surface), null,
-                    v0.i_2.c(996648183, new StatusCardContent(colors, sending, eyebrow, title, progress, subtitle),
+                    v0.i_2.c(996648183, new ShareSheetOffer(colors, sending, eyebrow, title, progress, subtitle),
                             composer),
                     composer, dirty >> 15 & 0xe | 0x30180, 18);
         } else {

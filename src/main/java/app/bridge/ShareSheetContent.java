@@ -215,15 +215,15 @@ public final class ShareSheetContent implements Z5.f_2 {
                         n0.h_2.o(composer, keyHash, Y0.e_2.f);
                         n0.h_2.s(composer, Y0.e_2.g);
                         n0.h_2.v(Y0.e_2.c, columnModifier, composer);
-                        String headerTitle = state.headerTitle;
-                        String message = state.message;
-                        boolean sending = state.sending;
+                        String headerTitle = state.title;
+                        String message = state.emptyMessage;
+                        boolean sending = state.isSending;
                         List peers = state.peers;
-                        String headerSubtitle = state.headerSubtitle;
-                        String headerDetail = state.headerDetail;
+                        String headerSubtitle = state.subtitle;
+                        String headerDetail = state.heroBadge;
                         ShareSheetColors colors = this.colors;
-                        ShareSheetComposables.header(headerTitle, headerSubtitle, headerDetail, colors, composer, 0);
-                        String statusText = state.statusText;
+                        ShareSheetComposables.HeroCard(headerTitle, headerSubtitle, headerDetail, colors, composer, 0);
+                        String statusText = state.statusMessage;
                         // The status card is drawn only when statusText is non-null. Each branch
                         // passes its own W key, one apart, so the two shapes never share a group.
                         if (statusText == null) {
@@ -241,13 +241,13 @@ public final class ShareSheetContent implements Z5.f_2 {
                                     statusTitle = "Status";
                                 }
                             }
-                            ShareSheetComposables.statusCard(statusTitle, statusText, state.statusProgress, state.statusFootnote, state.sending, colors, composer, 0);
+                            ShareSheetComposables.StatusCard(statusTitle, statusText, state.progressLabel, state.progressFraction, state.isSending, colors, composer, 0);
                             composer.q(false);
                         }
                         // A message replaces both the peer summary and the whole peer list.
                         if (message != null) {
                             composer.W(420499311);
-                            ShareSheetComposables.messageCard(message, colors, composer, 0);
+                            ShareSheetComposables.SectionTitle(message, colors, composer, 0);
                             composer.q(false);
                         } else {
                             composer.W(420714823);
@@ -261,14 +261,14 @@ public final class ShareSheetContent implements Z5.f_2 {
                                 while (iterator.hasNext()) {
                                     // The count throws on int overflow instead of wrapping to a
                                     // negative value.
-                                    if (((NativePeer) iterator.next()).available && ++availableCount < 0) {
+                                    if (((NativePeer) iterator.next()).isConnected && ++availableCount < 0) {
                                         throw new ArithmeticException("Count overflow has happened.");
                                     }
                                 }
                             }
-                            // The summary takes the available count and the total. For example, 2
-                            // available out of 5 peers passes (2, 5).
-                            ShareSheetComposables.peerSummary(availableCount, peers.size(), colors, composer, 0);
+                            // The summary takes the total and the available count. For example, 2
+                            // available out of 5 peers passes (5, 2).
+                            ShareSheetComposables.TrustedDevicesHeader(peers.size(), availableCount, colors, composer, 0);
                             c0.s_2 listPolicy = c0.q_2.a(c0.h_2.g(12), startAlignment, composer, 6);
                             int listKeyHash = Long.hashCode(composer.R);
                             h0_2 listLocals = composer.l();
@@ -290,7 +290,7 @@ public final class ShareSheetContent implements Z5.f_2 {
                             for (NativePeer peer : (List<NativePeer>) peers) {
                                 // A row is enabled only if its peer is available and no offer is
                                 // being sent. While sending, every row is disabled.
-                                boolean enabled = peer.available && !sending;
+                                boolean enabled = peer.isConnected && !sending;
                                 // The click lambda is rebuilt only when onPeerClick or this peer
                                 // changes, so each row keeps a callback bound to its own peer.
                                 boolean changedClick = composer.f(onPeerClick) | composer.f(peer);
@@ -299,7 +299,7 @@ public final class ShareSheetContent implements Z5.f_2 {
                                     onClick = new A0.e_2(onPeerClick, 8, peer);
                                     composer.f0(onClick);
                                 }
-                                ShareSheetComposables.peerRow(peer, enabled, colors, (Z5.a_2) onClick, composer, 0);
+                                ShareSheetComposables.PeerRow(peer, enabled, colors, (Z5.a_2) onClick, composer, 0);
                             }
                             // Closes, in order, the per-row group, the list layout and the group
                             // of the message-absent branch.

@@ -32,7 +32,7 @@ public final class ShareSheetSlot implements Z5.e_2 {
                 ((Integer) changedObj).intValue();
                 // Here first, sheetState and sheetContent carry the title, subtitle and detail
                 // strings, and fourth carries the colours.
-                ShareSheetComposables.header((String) this.first, (String) this.sheetState, (String) this.sheetContent, (ShareSheetColors) this.fourth, composer, n0.h_2.x(1));
+                ShareSheetComposables.HeroCard((String) this.first, (String) this.sheetState, (String) this.sheetContent, (ShareSheetColors) this.fourth, composer, n0.h_2.x(1));
                 return K5.p_2.a;
             default:
                 n0.o composer2 = (n0.o) composerObj;

@@ -330,7 +330,7 @@ public final class CallbackRunnable implements Runnable {
                             } else {
                                 batchId = null;
                             }
-                            activity.updateUiState(true, "Handing this share off to Copynsync.", "Sending offer", null, null);
+                            activity.updateStatus(true, "Handing this share off to Copynsync.", "Sending offer", null, null);
                             // Toast duration 0 is LENGTH_SHORT. The failure toast below uses 1,
                             // LENGTH_LONG.
                             Toast.makeText(activity.getApplicationContext(), "Sending to ".concat(peer.displayName), 0).show();
@@ -341,7 +341,7 @@ public final class CallbackRunnable implements Runnable {
                         }
                     }
                     activity.showProgress = false;
-                    activity.updateUiState(false, "Unable to prepare these shared items.", "Couldn’t prepare share", null, null);
+                    activity.updateStatus(false, "Unable to prepare these shared items.", "Couldn’t prepare share", null, null);
                     Toast.makeText(activity.getApplicationContext(), "Unable to prepare these shared items.", 1).show();
                     return;
                 case 11:
@@ -376,10 +376,10 @@ public final class CallbackRunnable implements Runnable {
                                     JSONArray queue5 = new JSONArray(jsonRaw);
                                     queue5.put(new JSONObject().put("text", msgStr).put("createdAtMs", ts).put("targetDeviceId", devId));
                                     preferences.edit().putString("pending_clipboard_share_dispatches", queue5.toString()).apply();
-                                    // Text items notify through dispatchServiceEvent, whereas file
+                                    // Text items notify through notifyDartAction, whereas file
                                     // items notify through the clipboard listener on the main
                                     // handler.
-                                    PlatformBridge.dispatchServiceEvent("send_clipboard_share_pending", null);
+                                    PlatformBridge.notifyDartAction("send_clipboard_share_pending", null);
                                 }
                             }
                         } else {

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.Surface
 import android.view.View
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
-import app.bridge.ActiveReceiveDownloadKey
+import app.bridge.ActiveNativeReceiveDownload
 import app.bridge.DirectReceiveTask
 import app.bridge.NativeTransferRoute
 import app.bridge.PlatformBridge
@@ -289,11 +289,11 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
 
                 when (call.methodName) {
                     "pickLocalFiles" -> {
-                        bridge.pickFiles(r as ReplyResult, true)
+                        bridge.pickFile(r as ReplyResult, true)
                     }
 
                     "pickLocalFile" -> {
-                        bridge.pickFiles(r as ReplyResult, false)
+                        bridge.pickFile(r as ReplyResult, false)
                     }
 
                     "materializeSharedUriToCache" -> {
@@ -326,7 +326,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                             ?: throw IllegalStateException("App context unavailable.")
                         // Any stream already running under the same requestId is cancelled first,
                         // so the map never holds two futures for one id.
-                        PlatformBridge.cancelUriStream(requestId)
+                        PlatformBridge.cancelStream(requestId)
                         val future = BackgroundTasks.start(
                             true,
                             "CopyNSyncUriStream-$requestId",
@@ -338,7 +338,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                             ),
                             22
                         )
-                        PlatformBridge.uriStreams[requestId] = future
+                        PlatformBridge.streamThreads[requestId] = future
 
                         // Success is reported as soon as the stream is started, not when it
                         // finishes reading.
@@ -347,7 +347,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
 
 
                     "cancelSharedUriReadStream" -> {
-                        PlatformBridge.cancelUriStream(call.argument("requestId") as String? ?: "")
+                        PlatformBridge.cancelStream(call.argument("requestId") as String? ?: "")
                         r.success(null)
                     }
 
@@ -369,7 +369,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         }
                         // Reuse the running TLS server when it was started with the same credentials.
                         val port: Int = synchronized(bridge) {
-                            val currentServer = PlatformBridge.transferServer
+                            val currentServer = PlatformBridge.tlsServerSocket
                             // The running server is reused only when it is open and both PEM
                             // strings match exactly. Any difference in certificate or key starts a
                             // new server on a possibly different port.
@@ -382,11 +382,11 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                             // Errors while closing the previous server are ignored, so a broken
                             // socket cannot block creating the replacement.
                             try {
-                                PlatformBridge.transferServer?.close()
+                                PlatformBridge.tlsServerSocket?.close()
                             } catch (_: Throwable) {
                             }
 
-                            val server: SSLServerSocket = PlatformBridge.createServerSocket(certificatePem, privateKeyPem)
+                            val server: SSLServerSocket = PlatformBridge.createTlsServerSocket(certificatePem, privateKeyPem)
                             server.setReuseAddress(true)
                             server.setUseClientMode(false)
                             server.setNeedClientAuth(false)
@@ -404,7 +404,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                             )
                             // The server and the PEMs it was built from are stored together. The
                             // reuse check above compares against exactly these fields.
-                            PlatformBridge.transferServer = server
+                            PlatformBridge.tlsServerSocket = server
                             PlatformBridge.serverCertificatePem = certificatePem
                             PlatformBridge.serverPrivateKeyPem = privateKeyPem
                             // A new accept thread is started for every newly created server. It is
@@ -422,7 +422,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         // transferId again replaces the stored route and its token.
                         val transferToken = UUID.randomUUID().toString()
 
-                        PlatformBridge.registeredTransfers[transferId] = NativeTransferRoute(
+                        PlatformBridge.pendingSends[transferId] = NativeTransferRoute(
                             sourcePath,
                             fileName,
                             fileSizeBytes,
@@ -456,13 +456,13 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         val transferId: String = call.argument("transferId") as String? ?: ""
                         // A blank id removes nothing, but the call still reports success.
                         if (!transferId.isBlank()) {
-                            PlatformBridge.registeredTransfers.remove(transferId)
+                            PlatformBridge.pendingSends.remove(transferId)
                         }
                         r.success(null)
                     }
 
                     "cancelDirectTransferDownload" -> {
-                        PlatformBridge.cancelDirectDownload(call.argument("requestId") as String? ?: "")
+                        PlatformBridge.cancelDownload(call.argument("requestId") as String? ?: "")
                         r.success(null)
                     }
 
@@ -608,7 +608,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                     }
 
                     "revealSavedFile" -> {
-                        PlatformBridge.revealSavedFile(call.argument("savedPath") as String? ?: "")
+                        PlatformBridge.openDownloadsFolder(call.argument("savedPath") as String? ?: "")
                         r.success(null)
                     }
 
@@ -653,7 +653,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         }
                         // An earlier download with the same requestId is cancelled before the new
                         // one starts.
-                        PlatformBridge.cancelDirectDownload(requestId)
+                        PlatformBridge.cancelDownload(requestId)
                         // The task fills this reference with its connection. clearNativeAppState
                         // reads it as an HttpURLConnection so it can disconnect the connection.
                         val handle = AtomicReference<Any?>(null)
@@ -676,7 +676,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         )
                         // The download is registered after it starts, keyed by requestId. The task
                         // itself replies with the result.
-                        PlatformBridge.activeDownloads[requestId] = ActiveReceiveDownloadKey(
+                        PlatformBridge.downloadTasks[requestId] = ActiveNativeReceiveDownload(
                             downloadFuture,
                             handle
                         )
@@ -688,21 +688,21 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         // reported.
                         val context = PlatformBridge.appContext
                         if (!(context == null)) {
-                            PlatformBridge.releaseResources()
+                            PlatformBridge.cancelAllStreams()
                             // Each connection is disconnected before its worker is interrupted,
                             // which unblocks a worker waiting on network I/O.
-                            PlatformBridge.activeDownloads.values.forEach { key ->
+                            PlatformBridge.downloadTasks.values.forEach { key ->
                                 val connection = key.connection.get() as HttpURLConnection?
                                 connection?.disconnect()
                                 key.worker.interrupt()
                             }
-                            PlatformBridge.activeDownloads.clear()
-                            PlatformBridge.registeredTransfers.clear()
+                            PlatformBridge.downloadTasks.clear()
+                            PlatformBridge.pendingSends.clear()
                             try {
-                                PlatformBridge.transferServer?.close()
+                                PlatformBridge.tlsServerSocket?.close()
                             } catch (_: Throwable) {
                             }
-                            PlatformBridge.transferServer = null
+                            PlatformBridge.tlsServerSocket = null
                             PlatformBridge.serverCertificatePem = null
                             PlatformBridge.serverPrivateKeyPem = null
                             PlatformBridge.acceptThread?.interrupt()

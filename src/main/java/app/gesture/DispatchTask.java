@@ -97,8 +97,8 @@ public final class DispatchTask implements Z5.a_2 {
                 Context context = (Context) this.receiver;
                 String uriString = (String) this.arg1;
                 String streamId = (String) this.arg2;
-                ConcurrentHashMap streamRequests = PlatformBridge.streamRequests;
-                ConcurrentHashMap openStreams = PlatformBridge.openStreams;
+                ConcurrentHashMap streamRequests = PlatformBridge.streamThreads;
+                ConcurrentHashMap openStreams = PlatformBridge.streamsById;
                 try {
                     // A null stream becomes an exception, so it is reported through the same error
                     // event as any other failure.
@@ -131,7 +131,7 @@ public final class DispatchTask implements Z5.a_2 {
                             // Copied to the exact length, because the next read overwrites the
                             // buffer. A 1000-byte read gives a 1000-byte chunk.
                             byte[] chunk = Arrays.copyOf(buffer, read);
-                            PlatformBridge.emit(L5.w_2.d(new K5.h_2("requestId", streamId),
+                            PlatformBridge.deliverSharedStreamChunk(L5.w_2.d(new K5.h_2("requestId", streamId),
                                     new K5.h_2("chunk", chunk)));
                         }
                     } catch (Throwable e) {
@@ -142,7 +142,7 @@ public final class DispatchTask implements Z5.a_2 {
                     source.close();
                     // "done" is sent only after end of stream was reached without interruption.
                     if (!interrupted) {
-                        PlatformBridge.emit(L5.w_2.d(new K5.h_2("requestId", streamId),
+                        PlatformBridge.deliverSharedStreamChunk(L5.w_2.d(new K5.h_2("requestId", streamId),
                                 new K5.h_2("done", Boolean.TRUE)));
                     }
                 } catch (Throwable e) {
@@ -154,7 +154,7 @@ public final class DispatchTask implements Z5.a_2 {
                         String message = e.getMessage();
                         // The error text falls back when the exception carries no message.
                         String error = message == null ? "Unable to stream shared file." : message;
-                        PlatformBridge.emit(L5.w_2.d(idEntry, new K5.h_2("error", error)));
+                        PlatformBridge.deliverSharedStreamChunk(L5.w_2.d(idEntry, new K5.h_2("error", error)));
                     }
                 } finally {
                     // Runs on every path, so the streamId entries never outlive this call. Errors
@@ -186,32 +186,33 @@ public final class DispatchTask implements Z5.a_2 {
                 NativePeer peer = (NativePeer) this.arg2;
                 // The plan is computed and registered before the progress UI and the worker thread
                 // see it.
-                ImportPreparationPlan plan = activity.planImport(files);
-                activity.registerImport(files, plan);
-                int importCount = plan.importCount;
+                ImportPreparationPlan plan = activity.buildImportPlan(files);
+                activity.startPreload(files, plan);
+                int importCount = plan.importItemCount;
                 // importCount <= 0 means nothing has to be copied first, so the texts describe
                 // sending the offer directly.
                 String title = importCount <= 0 ? "Sending offer"
-                        : plan.large ? "Importing large share" : "Importing share";
+                        : plan.isLargeImport ? "Importing large share" : "Importing share";
                 String message = importCount <= 0 ? "Preparing your share..."
-                        : plan.large ? "Copying this shared file into Copynsync before sending."
+                        : plan.isLargeImport ? "Copying this shared file into Copynsync before sending."
                         : "Preparing the shared file so the sending app cannot revoke access.";
                 // With a known positive total the detail reads "X of Y". With an unknown total and
                 // some bytes it reads "X imported". Otherwise it shows a waiting message.
                 String detail = importCount <= 0 ? null
-                        : !plan.sizeUnknown && plan.totalBytes > 0L
-                        ? A2.a_2.m(ShareReceiveActivity.formatBytes(activity.importedBytes), " of ",
-                                ShareReceiveActivity.formatBytes(plan.totalBytes))
-                        : activity.importedBytes > 0L
-                        ? A2.a_2.B(ShareReceiveActivity.formatBytes(activity.importedBytes), " imported")
+                        : !plan.hasUnknownImportSize && plan.totalImportBytes > 0L
+                        ? A2.a_2.m(ShareReceiveActivity.formatSize(activity.preloadedBytes), " of ",
+                                ShareReceiveActivity.formatSize(plan.totalImportBytes))
+                        : activity.preloadedBytes > 0L
+                        ? A2.a_2.B(ShareReceiveActivity.formatSize(activity.preloadedBytes), " imported")
                         : "Waiting for the source app to provide the file...";
                 Float progress = null;
                 // Set only for a known positive total, and clamped to 0..1. For example, 3 MB of
                 // 12 MB gives 0.25. Otherwise progress stays null.
-                if (plan.importCount > 0 && !plan.sizeUnknown && plan.totalBytes > 0L) {
-                    progress = (float) U3.A7.a((double) activity.importedBytes / plan.totalBytes, 0.0, 1.0);
+                if (plan.importItemCount > 0 && !plan.hasUnknownImportSize && plan.totalImportBytes > 0L) {
+                    progress = (float) U3.A7.a((double) activity.preloadedBytes / plan.totalImportBytes, 0.0, 1.0);
                 }
-                activity.showProgress(true, message, title, detail, progress);
+                activity.showProgress = true;
+                activity.updateStatus(true, message, title, detail, progress);
                 // The copy starts only after the progress UI has been shown.
                 new Thread(new CallbackTask(activity, files, plan, peer, 5)).start();
                 result = K5.p_2.a;

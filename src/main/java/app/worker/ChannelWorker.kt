@@ -181,7 +181,7 @@ class ChannelWorker(
                         val requestLine = reader.readLine() ?: return@use
                         val requestParts = requestLine.split(" ")
                         if (requestParts.size < 2 || requestParts[0] != "GET") {
-                            PlatformBridge.writeHttpResponse(socket, 405, "Method not allowed.")
+                            PlatformBridge.writeHttpError(socket, 405, "Method not allowed.")
                             return@use
                         }
 
@@ -194,7 +194,7 @@ class ChannelWorker(
                                 null
                             }
                         if (token == null) {
-                            PlatformBridge.writeHttpResponse(socket, 404, "Transfer not found.")
+                            PlatformBridge.writeHttpError(socket, 404, "Transfer not found.")
                             return@use
                         }
 
@@ -215,7 +215,7 @@ class ChannelWorker(
 
                         val route = PlatformBridge.pendingSends[token]
                         if (route == null) {
-                            PlatformBridge.writeHttpResponse(socket, 404, "Transfer not found.")
+                            PlatformBridge.writeHttpError(socket, 404, "Transfer not found.")
                             return@use
                         }
 
@@ -223,18 +223,18 @@ class ChannelWorker(
                         val deviceId = headers["x-copynsync-device-id"].orEmpty()
                         // Both headers must match the route before the source is opened. Otherwise
                         // 403 is sent and no file data is read.
-                        if (transferToken != route.transferToken || deviceId != route.deviceId) {
-                            PlatformBridge.writeHttpResponse(socket, 403, "Unauthorized transfer request.")
+                        if (transferToken != route.token || deviceId != route.targetDeviceId) {
+                            PlatformBridge.writeHttpError(socket, 403, "Unauthorized transfer request.")
                             return@use
                         }
 
                         val ingressSnapshot =
-                            PlatformBridge.openIngressStream(route)
+                            PlatformBridge.openTransferSource(route)
                                 ?: throw IllegalStateException("Unable to open direct transfer source stream.")
                         val updatedRoute = ingressSnapshot.first
                         // The route is stored back only when source or size changed, so later
                         // requests with this token see the refreshed values.
-                        if (updatedRoute.source != route.source || updatedRoute.fileSize != route.fileSize) {
+                        if (updatedRoute.sourcePath != route.sourcePath || updatedRoute.fileSizeBytes != route.fileSizeBytes) {
                             PlatformBridge.pendingSends[token] = updatedRoute
                         }
                         ingressSnapshot.second.use { stream ->
@@ -248,9 +248,9 @@ class ChannelWorker(
                                 append("Connection: close\r\n")
                                 append("x-copynsync-protocol: 2\r\n")
                                 append("x-copynsync-file-name: $encodedName\r\n")
-                                append("x-copynsync-file-size: ${updatedRoute.fileSize}\r\n")
+                                append("x-copynsync-file-size: ${updatedRoute.fileSizeBytes}\r\n")
                                 // A missing hash still sends this header, with an empty value.
-                                append("x-copynsync-file-sha256: ${updatedRoute.sha256 ?: ""}\r\n")
+                                append("x-copynsync-file-sha256: ${updatedRoute.checksumSha256 ?: ""}\r\n")
                                 append("\r\n")
                             }
                             output.write(responseHeaders.toByteArray(StandardCharsets.US_ASCII))
@@ -265,7 +265,7 @@ class ChannelWorker(
                         // original error is already logged, and socket.use closes the socket
                         // either way.
                         try {
-                            PlatformBridge.writeHttpResponse(socket, 500, th.message ?: "Native transfer failed.")
+                            PlatformBridge.writeHttpError(socket, 500, th.message ?: "Native transfer failed.")
                         } catch (_: Throwable) {
                         }
                     }

@@ -27,7 +27,7 @@ class CopyNSyncForegroundService : Service() {
      */
     private fun reportEvent(event: String) {
         val app = applicationContext as? CopyNSyncApplication ?: return
-        app.onServiceEvent(event)
+        app.trackEvent(event)
     }
 
     private fun promoteToForeground() {
@@ -41,7 +41,7 @@ class CopyNSyncForegroundService : Service() {
             Log.e("CopyNSyncFgService", "Failed to promote CopyNSync to foreground", t)
             // The failure is logged and recorded first, then rethrown so onStartCommand does not
             // go on with the service out of the foreground.
-            PlatformBridge.recordDiagnosticWithDefaults(
+            PlatformBridge.recordDiagnostic(
                 event = "foreground_promotion_failed",
                 errorType = t.javaClass.simpleName,
                 details = mapOf("message" to (t.message ?: "Unknown error"))
@@ -82,7 +82,7 @@ class CopyNSyncForegroundService : Service() {
                 description = "Actionable device pairing approvals"
             }
         )
-        PlatformBridge.recordDiagnosticWithDefaults(event = "service_created")
+        PlatformBridge.recordDiagnostic(event = "service_created")
     }
 
     /**
@@ -96,7 +96,7 @@ class CopyNSyncForegroundService : Service() {
                 // Cleared so onTaskRemoved schedules no restart, and START_NOT_STICKY keeps the
                 // system from recreating the service.
                 shouldRestart = false
-                PlatformBridge.recordDiagnosticWithDefaults(
+                PlatformBridge.recordDiagnostic(
                     event = "service_stop_requested",
                     errorType = "explicit_stop"
                 )
@@ -125,7 +125,7 @@ class CopyNSyncForegroundService : Service() {
             ACTION_SEND_CLIPBOARD -> {
                 promoteToForeground()
                 reportEvent("service_send_clipboard")
-                PlatformBridge.dispatchServiceEvent("send_clipboard", null)
+                PlatformBridge.notifyDartAction("send_clipboard", null)
             }
 
             ACTION_SHOW_TRANSFER -> {
@@ -317,7 +317,7 @@ class CopyNSyncForegroundService : Service() {
     }
 
     override fun onDestroy() {
-        PlatformBridge.recordDiagnosticWithDefaults(
+        PlatformBridge.recordDiagnostic(
             event = "service_destroyed",
             details = mapOf(
                 "paused" to paused,
@@ -354,13 +354,13 @@ class CopyNSyncForegroundService : Service() {
                 System.currentTimeMillis() + 1_000,
                 pendingIntent
             )
-            PlatformBridge.recordDiagnosticWithDefaults(
+            PlatformBridge.recordDiagnostic(
                 event = "task_removed_restart_scheduled",
                 details = mapOf("paused" to paused)
             )
         } catch (t: Throwable) {
             Log.e("CopyNSyncFgService", "Failed to schedule task-removed restart", t)
-            PlatformBridge.recordDiagnosticWithDefaults(
+            PlatformBridge.recordDiagnostic(
                 event = "task_removed_restart_failed",
                 errorType = t.javaClass.simpleName,
                 details = mapOf("message" to (t.message ?: "Unknown error"))
@@ -381,7 +381,7 @@ class CopyNSyncForegroundService : Service() {
             ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE -> "connected_device"
             else -> "fgs_type_$fgsType"
         }
-        PlatformBridge.recordDiagnosticWithDefaults(
+        PlatformBridge.recordDiagnostic(
             event = "service_timeout",
             errorType = typeName,
             details = mapOf(

@@ -84,6 +84,8 @@ public final class ShareReceiveActivity extends BaseActivity {
      */
     private static final int MEDIA_PERMISSION_REQUEST_CODE = 6001;
 
+    public static final int DEFAULT_FLAGS = 0;
+
     public final long connectedDevicesFreshnessMs;
     public final long largeImportThresholdBytes;
     public final long updateIntervalMs;
@@ -854,6 +856,15 @@ public final class ShareReceiveActivity extends BaseActivity {
     }
 
     /**
+     * Opens the app itself; the sheet's action button runs this once the sheet is dismissed.
+     */
+    public final void openCopyNSyncAppNow() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
+    /**
      * The guard stops a second finish call. Passing 0, 0 turns off the close animation.
      */
     public final void finishQuietly() {
@@ -908,8 +919,8 @@ public final class ShareReceiveActivity extends BaseActivity {
         String subtitle = value.subtitle;
         List peers = value.peers;
         String emptyMessage = value.emptyMessage;
-        String footnote = value.footnote;
-        state.setValue(new ShareTargetSheetUiState(heroBadge, title, subtitle, peers, emptyMessage, footnote,
+        String actionLabel = value.actionLabel;
+        state.setValue(new ShareTargetSheetUiState(heroBadge, title, subtitle, peers, emptyMessage, actionLabel,
                 headline, message, detail, progress, inProgress));
     }
 }

@@ -1,0 +1,24 @@
+package app.bridge;
+
+/** Restarts PeerRow with the arguments of its last run. */
+public final class PeerRowRecompose implements Z5.e_2 {
+    public final NativePeer peer;
+    public final boolean enabled;
+    public final ShareSheetColors colors;
+    public final Z5.a_2 onClick;
+    public final int changed;
+
+    public PeerRowRecompose(NativePeer peer, boolean enabled, ShareSheetColors colors, Z5.a_2 onClick, int changed) {
+        this.peer = peer;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedObj) {
+        ShareSheetComposables.PeerRow(peer, enabled, colors, onClick, (n0.o) composer, n0.h_2.x(changed | 1));
+        return K5.p_2.a;
+    }
+}

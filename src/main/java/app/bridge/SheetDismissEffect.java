@@ -1,0 +1,34 @@
+package app.bridge;
+
+/**
+ * The sheet's dismiss effect: once the sheet is no longer visible it is hidden, and if it had been
+ * shown, onFullyDismissed runs once.
+ */
+public final class SheetDismissEffect implements Z5.e_2 {
+    public final boolean visible;
+    public final k0.L0_2 sheetState;
+    public final Z5.a_2 onFullyDismissed;
+    public final n0.T_2 hasShown;
+
+    public SheetDismissEffect(boolean visible, k0.L0_2 sheetState, Z5.a_2 onFullyDismissed, n0.T_2 hasShown,
+            P5.d_2 continuation) {
+        this.visible = visible;
+        this.sheetState = sheetState;
+        this.onFullyDismissed = onFullyDismissed;
+        this.hasShown = hasShown;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        if (!visible) {
+            if (sheetState.c() != k0.M0_2.Hidden) {
+                sheetState.hide((P5.d_2) continuation);
+            }
+            if (Boolean.TRUE.equals(hasShown.getValue())) {
+                hasShown.setValue(Boolean.FALSE);
+                onFullyDismissed.invoke();
+            }
+        }
+        return K5.p_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Compose's MouseWheelScrollingLogic (foundation gestures), renamed F2.b_2 by the shrinker.
+package F2;
+
+import app.gesture.OffsetDelta;
+
+import java.util.ArrayList;
+
+public final class b_2 {
+    // The queue of pending wheel deltas.
+    public final m6.c_2 f = new m6.c_2();
+    public final ArrayList tracked = new ArrayList();
+
+    // dispatchMouseWheelScroll (suspend): with no animation clock here, the delta and every queued one are
+    // taken at once.
+    public static Object a(b_2 owner, app.gesture.ScrollLogic logic, OffsetDelta delta, float threshold, float speed,
+            P5.d_2 continuation) {
+        if (delta != null) {
+            owner.k(delta);
+        }
+        OffsetDelta next;
+        while ((next = j(owner.f)) != null) {
+            owner.k(next);
+        }
+        return K5.p_2.a;
+    }
+
+    // animateMouseWheelScroll (suspend): finishes at once.
+    public static Object b(b_2 owner, app.gesture.ScrollLogic logic, OffsetDelta delta, Z5.c_2 onFrame,
+            Z5.a_2 shouldCancel, long durationMillis, P5.d_2 continuation) {
+        return K5.p_2.a;
+    }
+
+    // sumOrNull: all queued deltas added up, or null when none is queued.
+    public static OffsetDelta j(m6.c_2 channel) {
+        OffsetDelta sum = null;
+        Object item;
+        while ((item = channel.a()) != null) {
+            sum = sum == null ? (OffsetDelta) item : sum.plus((OffsetDelta) item);
+        }
+        return sum;
+    }
+
+    // trackVelocity
+    public void k(OffsetDelta delta) {
+        tracked.add(delta);
+    }
+}

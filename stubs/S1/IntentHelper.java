@@ -1,0 +1,11 @@
+// Stand-in for androidx.core's IntentCompat (renamed S1.IntentHelper by the shrinker): the typed EXTRA_STREAM getter.
+package S1;
+
+import android.content.Intent;
+import android.net.Uri;
+
+public final class IntentHelper {
+    public static Object getStream(Intent intent) {
+        return intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Jetpack Compose's ComposeUiNode.ApplyOnDeactivatedNodeAssertion (ui), renamed Y0.c_2 by the shrinker.
+package Y0;
+
+public final class c_2 implements app.functions.Callback {
+    @Override
+    public Object invoke(Object target) {
+        if (((node.Node) target).deactivated) {
+            throw new IllegalStateException("Apply is called on deactivated node");
+        }
+        return K5.p_2.a;
+    }
+}

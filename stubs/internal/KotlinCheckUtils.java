@@ -1,0 +1,26 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics (the one implementation; the other KotlinCheckUtils extend it), renamed internal.KotlinCheckUtils by the shrinker.
+package internal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class KotlinCheckUtils {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

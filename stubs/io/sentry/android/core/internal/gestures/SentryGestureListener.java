@@ -1,0 +1,15 @@
+// Stand-in for Sentry Android's SentryGestureListener (clearScope's scope callback).
+package io.sentry.android.core.internal.gestures;
+
+import io.sentry.IScope;
+
+public class SentryGestureListener {
+    public Object activeTransaction;
+
+    // Unbinds the listener's active transaction from the scope; another transaction is left bound.
+    public static void c(SentryGestureListener listener, IScope scope) {
+        if (scope.transaction == listener.activeTransaction) {
+            scope.transaction = null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Sentry replay's Executors.kt (submitSafely's task wrapper).
+package io.sentry.android.replay.util;
+
+import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
+
+public final class ExecutorsKt {
+    // Runs the task; a failure is logged through the options' logger instead of thrown.
+    public static void a(Runnable task, SentryOptions options, String taskName) {
+        try {
+            task.run();
+        } catch (Throwable e) {
+            options.logger.log(SentryLevel.ERROR, "Failed to execute task " + taskName, e);
+        }
+    }
+}

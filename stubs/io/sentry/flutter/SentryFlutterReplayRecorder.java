@@ -1,0 +1,18 @@
+// Stand-in for sentry_flutter's SentryFlutterReplayRecorder.
+package io.sentry.flutter;
+
+import app.internal.ValueRef;
+import io.sentry.IScope;
+
+public class SentryFlutterReplayRecorder {
+    public final SafeReplayRecorderCallbacks callbacks;
+
+    public SentryFlutterReplayRecorder(SafeReplayRecorderCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    // start()'s configureScope lambda: reads the scope's replay id into the ref.
+    public static void a(ValueRef replayId, IScope scope) {
+        replayId.element = scope.replayId;
+    }
+}

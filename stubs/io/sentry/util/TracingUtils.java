@@ -1,0 +1,12 @@
+// Stand-in for Sentry's TracingUtils (startNewTrace's scope callback).
+package io.sentry.util;
+
+import io.sentry.IScope;
+import io.sentry.SpanContext;
+
+public final class TracingUtils {
+    // Gives the scope a fresh propagation context, i.e. a new trace.
+    public static void f(IScope scope) {
+        scope.propagationContext = new SpanContext();
+    }
+}

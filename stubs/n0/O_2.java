@@ -1,0 +1,26 @@
+// Stand-in for Jetpack Compose's LaunchedEffectImpl (runtime), renamed n0.O_2 by the shrinker: launches its block when remembered, cancels it when forgotten.
+package n0;
+
+public final class O_2 implements RememberObserver {
+    public final P5.i_2 context;
+    public final Z5.e_2 block;
+    k6.StandaloneCoroutine job;
+
+    public O_2(P5.i_2 context, Z5.e_2 block) {
+        this.context = context;
+        this.block = block;
+    }
+
+    @Override
+    public void onRemembered() {
+        job = k6.x_2.p(new k6.ContextScope(context), null, null, block, 3);
+    }
+
+    @Override
+    public void onForgotten() {
+        if (job != null) {
+            job.cancel();
+            job = null;
+        }
+    }
+}

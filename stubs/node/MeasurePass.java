@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose's MeasurePassDelegate (ui): needsUpdate marks the pass for remeasuring.
+package node;
+
+public final class MeasurePass {
+    public boolean needsUpdate;
+}
