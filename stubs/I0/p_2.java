@@ -27,7 +27,7 @@ public final class p_2 {
     // toString-impl
     public static String i(long color) {
         if (color == g) {
-            return "Color.Unspecified";
+            return "Color(0.0, 0.0, 0.0, 0.0, Unspecified)";
         }
         int argb = (int) (color >>> 32);
         return "Color(" + ((argb >> 16) & 0xFF) / 255f + ", " + ((argb >> 8) & 0xFF) / 255f + ", " + (argb & 0xFF) / 255f

@@ -24,6 +24,7 @@ public class ComposeHostView extends FrameLayout {
     final ArrayList<ClickTarget> open = new ArrayList<>();
     final Set<Object> reads = Collections.newSetFromMap(new IdentityHashMap<>());
     boolean pending;
+    boolean disposed;
 
     static final class ClickTarget {
         final Object onClick;
@@ -117,12 +118,22 @@ public class ComposeHostView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposed) {
+            disposed = false;
+            setContent(content);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         synchronized (live) {
             live.remove(this);
         }
         pending = false;
+        disposed = true;
         composer.dispose();
     }
 

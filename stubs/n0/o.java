@@ -5,7 +5,6 @@ import host.ComposeHostView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 public class o implements runtime.Composer {
     public P5.i_2 P;
@@ -78,6 +77,7 @@ public class o implements runtime.Composer {
         forgetGroup(root);
         root.slots.clear();
         root.children.clear();
+        hostView.rootNode.children.clear();
         dispatchRememberObservers();
     }
 
@@ -107,6 +107,7 @@ public class o implements runtime.Composer {
             group = parent.children.get(index);
             if (group.key != key || group.isNode != isNode) {
                 forgetGroup(group);
+                removeNodes(group, currentNode());
                 group = new SlotGroup(key, isNode);
                 group.inserting = true;
                 parent.children.set(index, group);
@@ -146,15 +147,21 @@ public class o implements runtime.Composer {
         while (group.slots.size() > group.slotCursor) {
             forgetValue(group.slots.remove(group.slots.size() - 1));
         }
+        node.Node parent = group.node != null ? group.node : currentNode();
         while (group.children.size() > group.childCursor) {
             SlotGroup child = group.children.remove(group.children.size() - 1);
             forgetGroup(child);
-            if (child.node != null) {
-                node.Node parentNode = parentNode(group);
-                if (parentNode != null) {
-                    parentNode.children.remove(child.node);
-                }
-            }
+            removeNodes(child, parent);
+        }
+    }
+
+    void removeNodes(SlotGroup group, node.Node parent) {
+        if (group.node != null) {
+            parent.children.remove(group.node);
+            return;
+        }
+        for (SlotGroup child : group.children) {
+            removeNodes(child, parent);
         }
     }
 
@@ -172,16 +179,6 @@ public class o implements runtime.Composer {
             toRemember.remove(value);
             toForget.add((RememberObserver) value);
         }
-    }
-
-    node.Node parentNode(SlotGroup group) {
-        int at = stack.indexOf(group);
-        for (int i = (at < 0 ? stack.size() : at) - 1; i >= 0; i--) {
-            if (stack.get(i).node != null) {
-                return stack.get(i).node;
-            }
-        }
-        return hostView.rootNode;
     }
 
     node.Node currentNode() {
@@ -230,11 +227,8 @@ public class o implements runtime.Composer {
     public void k(Y0.y_2 factory) {
         SlotGroup group = top();
         node.Node created = (node.Node) factory.invoke();
+        currentNode().children.add(created);
         group.node = created;
-        node.Node parentNode = parentNode(group);
-        if (parentNode != null) {
-            parentNode.children.add(created);
-        }
     }
 
     // useNode
@@ -281,8 +275,7 @@ public class o implements runtime.Composer {
     public void f0(Object value) {
         SlotGroup group = top();
         if (group.slotCursor == 0) {
-            group.slots.add(0, j_2.a);
-            group.slotCursor = 1;
+            L();
         }
         Object previous = group.slots.set(group.slotCursor - 1, value);
         if (previous != value) {

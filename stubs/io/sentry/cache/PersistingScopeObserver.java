@@ -18,7 +18,6 @@ public class PersistingScopeObserver {
         this.cacheDir = cacheDir;
     }
 
-    // setTrace's serialize task: a null span context stores the scope's propagation context instead.
     public static void b(PersistingScopeObserver observer, SpanContext spanContext, IScope scope) {
         SpanContext trace = spanContext != null ? spanContext : scope.propagationContext;
         File file = new File(new File(observer.cacheDir, "scope-cache"), "trace.json");

@@ -11,7 +11,6 @@ public class SentryFlutterReplayRecorder {
         this.callbacks = callbacks;
     }
 
-    // start()'s configureScope lambda: reads the scope's replay id into the ref.
     public static void a(ValueRef replayId, IScope scope) {
         replayId.element = scope.replayId;
     }

@@ -17,22 +17,18 @@ public final class HintUtils {
         void accept(Object value, Class<?> clazz);
     }
 
-    // Fallback that logs the hint is not of the expected type (LogUtils.logNotInstanceOf).
     public static void a(ILogger logger, Object hint, Class<?> clazz) {
         String actual = hint != null ? hint.getClass().getCanonicalName() : "Hint";
         logger.log(SentryLevel.DEBUG, actual + " is not " + (clazz != null ? clazz.getCanonicalName() : null), null);
     }
 
-    // runIfDoesNotHaveType's fallback: hands the hint to the consumer.
     public static void b(SentryNullableConsumer consumer, Object hint, Class<?> clazz) {
         consumer.accept(hint);
     }
 
-    // The empty fallback.
     public static void c(Object hint, Class<?> clazz) {
     }
 
-    // The empty consumer.
     public static void d(Object hint) {
     }
 }

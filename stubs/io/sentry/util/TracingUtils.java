@@ -5,7 +5,6 @@ import io.sentry.IScope;
 import io.sentry.SpanContext;
 
 public final class TracingUtils {
-    // Gives the scope a fresh propagation context, i.e. a new trace.
     public static void f(IScope scope) {
         scope.propagationContext = new SpanContext();
     }

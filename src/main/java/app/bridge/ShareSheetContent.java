@@ -338,7 +338,7 @@ public final class ShareSheetContent implements Z5.f_2 {
                             long disabledContent = unspecified == 16L ? defaults.d : unspecified;
                             // The container takes accentNight and the content takes surface, so
                             // the label is drawn in the surface colour on the accent fill.
-                            w0_2.a(onActionClick, buttonModifier, false, buttonShape, new k0.c_2(container, content, disabledContainer, disabledContent), null, null,
+                            w0_2.a(onActionClick, buttonModifier, true, buttonShape, new k0.c_2(container, content, disabledContainer, disabledContent), null, null,
                                     v0.i_2.c(-1488890212, new Y.I_2(1, actionLabel), composer), composer, 805306416);
                             composer.q(false);
                         }

@@ -54,7 +54,7 @@ import app.messaging.Messenger;
 import app.messaging.PigeonTask;
 import app.monitor.EntryDispatcher;
 import app.monitor.RequestMonitor;
-import app.nsd.DiscoveryAction;
+import app.nsd.BonsoirService;
 import app.nsd.ServiceDescriptor;
 import app.pigeon.PigeonChannel;
 import app.plugin.PluginResult;
@@ -427,7 +427,7 @@ public final class CallbackRunnable implements Runnable {
                                             .put("relativePath", relativePath);
                                     batchQueue.put(newJson);
                                     prefs.edit().putString("pending_share_dispatches", batchQueue.toString()).apply();
-                                    PigeonTask flutterStream = PlatformBridge.clipboardEventListener;
+                                    u5.PigeonTask flutterStream = PlatformBridge.clipboardEventListener;
                                     // The event is posted only when a listener is registered. The
                                     // queued entry is stored either way.
                                     if (flutterStream != null) {
@@ -439,7 +439,7 @@ public final class CallbackRunnable implements Runnable {
                     }
                     return;
                 case 12:
-                    DiscoveryAction mSvc = (DiscoveryAction) first;
+                    BonsoirService mSvc = (BonsoirService) first;
                     String mType = (String) second;
                     Object errorObj = (Object) third;
                     PigeonTask cb = mSvc.listener;
@@ -454,7 +454,7 @@ public final class CallbackRunnable implements Runnable {
                     }
                     return;
                 case 13:
-                    DiscoveryAction mSvcS = (DiscoveryAction) first;
+                    BonsoirService mSvcS = (BonsoirService) first;
                     String mTypeS = (String) second;
                     ServiceDescriptor descriptor = (ServiceDescriptor) third;
                     PigeonTask listener = mSvcS.listener;

@@ -7,7 +7,6 @@ import java.util.Map;
 public class NdkScopeObserver {
     public final Map<String, byte[]> attachments = new LinkedHashMap<>();
 
-    // addAttachment's executor lambda: nativeScope.addAttachmentBytes(bytes, filename).
     public static void h(NdkScopeObserver observer, byte[] bytes, String filename) {
         observer.attachments.put(filename, bytes);
     }

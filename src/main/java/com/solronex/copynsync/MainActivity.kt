@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import app.bridge.PlatformBridge
 import app.callback.MultiCallbackHandler
 import app.plugin.ReplyResult
+import callback.PigeonRegistrar
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import u5.q_2
@@ -18,6 +19,8 @@ class MainActivity : FlutterActivity() {
         val messenger = engine.dartExecutor
         PlatformBridge.registerChannels(this, messenger, this)
         q_2(messenger, "copynsync/device").b(MultiCallbackHandler(0, this))
+        // Flutter's plugin registrant would register the merged network-service discovery plugin here.
+        PigeonRegistrar().register(this, messenger)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -6,7 +6,6 @@ import io.sentry.IScope;
 public class BufferCaptureStrategy {
     public String currentReplayId;
 
-    // captureReplay(): the scope carries the buffered replay's id.
     public static void c(BufferCaptureStrategy strategy, IScope scope) {
         scope.replayId = strategy.currentReplayId;
     }

@@ -11,7 +11,6 @@ public class PixelCopyStrategy {
     public final List<Rect> masks = new ArrayList<>();
     public List<?> overlayMasks = new ArrayList<>();
 
-    // The masking task after a pixel copy of root: collects the bounds of every node to mask.
     public static void a(PixelCopyStrategy strategy, ViewHierarchyNode node, View root) {
         strategy.masks.clear();
         collect(strategy, node);
@@ -26,7 +25,6 @@ public class PixelCopyStrategy {
         }
     }
 
-    // The debug overlay update on the main thread: shows the given masks over root.
     public static void c(PixelCopyStrategy strategy, View root, List masks) {
         strategy.overlayMasks = masks;
         root.postInvalidate();

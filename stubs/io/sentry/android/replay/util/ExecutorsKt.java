@@ -5,7 +5,6 @@ import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 
 public final class ExecutorsKt {
-    // Runs the task; a failure is logged through the options' logger instead of thrown.
     public static void a(Runnable task, SentryOptions options, String taskName) {
         try {
             task.run();

@@ -15,7 +15,6 @@ public class PersistableLinkedList extends LinkedList<Object> {
         this.propertyName = propertyName;
     }
 
-    // persistRecording's executor task: serializes the recording and stores it in the cache.
     public static void b(PersistableLinkedList list, ReplayRecording recording, ReplayCache cache) {
         try {
             JSONObject json = new JSONObject();

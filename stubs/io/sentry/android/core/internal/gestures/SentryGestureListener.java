@@ -6,7 +6,6 @@ import io.sentry.IScope;
 public class SentryGestureListener {
     public Object activeTransaction;
 
-    // Unbinds the listener's active transaction from the scope; another transaction is left bound.
     public static void c(SentryGestureListener listener, IScope scope) {
         if (scope.transaction == listener.activeTransaction) {
             scope.transaction = null;
