@@ -627,7 +627,7 @@ object PlatformBridge {
         val existsOnDisk = if (downloadsDir == null) {
             false
         } else {
-            val subPath = relativePath.removePrefix("Download/").removePrefix("Download\\").replace('/', '\\')
+            val subPath = relativePath.removePrefix("Download/").removePrefix("Download\\").replace('\\', '/')
             val directory = if (!subPath.isBlank()) File(downloadsDir, subPath) else downloadsDir
             File(directory, fileName).exists()
         }
