@@ -3,17 +3,23 @@ package com.solronex.copynsync;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import app.bridge.PlatformBridge;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.dart.DartReply;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Starts the app as Android does and plays the Dart side; resets the bridge singleton between tests. */
 final class TestSupport {
@@ -41,6 +47,13 @@ final class TestSupport {
         bridge.setServerCertificatePem(null);
         bridge.setServerPrivateKeyPem(null);
         PlatformBridge.appContext = RuntimeEnvironment.getApplication();
+        // As on a device, the public Downloads folder lies in the external storage root; FileProvider's
+        // static root cache would otherwise keep an earlier test's folders.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map) cache.get(null)).clear();
     }
 
     static MainActivity startMain() {
