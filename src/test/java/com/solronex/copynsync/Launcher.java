@@ -96,6 +96,15 @@ public class Launcher {
         } else if (target != null) {
             shown = deliver(app, target, waitMs);
         }
+        // As Android would, the service intents the app started are delivered to the service.
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            System.out.println("started service: " + started.getAction() + " " + started.getExtras());
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(CopyNSyncForegroundService.class.getName())) {
+                service(started).onStartCommand(started, 0, 2);
+                pump(200);
+            }
+        }
 
         for (Map.Entry<String, List<Object>> entry : events.entrySet()) {
             synchronized (entry.getValue()) {
@@ -114,9 +123,7 @@ public class Launcher {
             if (n.contentIntent != null) line.append(" tap -> ").append(describe(n.contentIntent));
             System.out.println(line);
         }
-        Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) System.out.println("started activity: " + started);
-        while ((started = shadowOf(app).getNextStartedService()) != null) System.out.println("started service: " + started);
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         if (shown != null) System.out.println("sheet: " + shown);
         for (String prefs : new String[]{"copynsync_prefs"}) {
@@ -149,7 +156,7 @@ public class Launcher {
         }
         switch (kind) {
             case "service": {
-                android.app.Service service = (android.app.Service) Robolectric.buildService((Class) component, intent).create().get();
+                android.app.Service service = service(intent);
                 if ("taskRemoved".equals(System.getProperty("launch.event"))) service.onTaskRemoved(intent);
                 else if ("timeout".equals(System.getProperty("launch.event"))) service.onTimeout(1, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                 else service.onStartCommand(intent, 0, 1);
@@ -179,6 +186,13 @@ public class Launcher {
                 return host == null ? null : host.getShownTexts();
             }
         }
+    }
+
+    static android.app.Service running;
+
+    static android.app.Service service(Intent intent) {
+        if (running == null) running = Robolectric.buildService(CopyNSyncForegroundService.class, intent).create().get();
+        return running;
     }
 
     static void pump(long ms) throws InterruptedException {
