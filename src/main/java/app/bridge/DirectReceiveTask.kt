@@ -230,9 +230,9 @@ class DirectReceiveTask(
     val isFileIngressFailure = error !is CancellationException && !Thread.currentThread().isInterrupted
     handler.post {
       callback.error(
-        if (isFileIngressFailure) "file_ingress_failed" else "transfer_cancelled",
-        error.message ?: "Unable to download direct transfer.",
-        error.stackTraceToString()
+        code = if (isFileIngressFailure) "file_ingress_failed" else "transfer_cancelled",
+        message = error.message ?: "Unable to download direct transfer.",
+        trace = error.stackTraceToString()
       )
     }
   }
