@@ -47,10 +47,14 @@ public class ShareTest {
     }
 
     void device(boolean onboarded, String peers, String... connected) {
+        device(onboarded, peers, System.currentTimeMillis(), connected);
+    }
+
+    void device(boolean onboarded, String peers, long idsUpdatedAt, String... connected) {
         app.getSharedPreferences("FlutterSharedPreferences", 0).edit().putBoolean("flutter.onboarded", onboarded)
                 .putString("flutter.paired_peers", peers)
                 .putString("flutter.connected_device_ids", new JSONArray(Arrays.asList(connected)).toString())
-                .putLong("flutter.connected_device_ids_updated_at_ms", System.currentTimeMillis()).commit();
+                .putLong("flutter.connected_device_ids_updated_at_ms", idsUpdatedAt).commit();
     }
 
     List<String> share(Intent intent) {
@@ -80,6 +84,7 @@ public class ShareTest {
     /** A content provider with one file per URI, as a sharing app or the media store serves it. */
     public static class Files extends android.content.ContentProvider {
         static final java.util.Map<String, byte[]> FILES = new java.util.HashMap<>();
+        static final java.util.Map<String, Long> SIZES = new java.util.HashMap<>();
 
         @Override
         public boolean onCreate() {
@@ -91,7 +96,8 @@ public class ShareTest {
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
             Object[] row = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) {
-                row[i] = columns[i].equals("_size") ? (Object) (long) FILES.get(uri.toString()).length : uri.getLastPathSegment();
+                row[i] = columns[i].equals("_size") ? (Object) SIZES.getOrDefault(uri.toString(), (long) FILES.get(uri.toString()).length)
+                        : uri.getLastPathSegment();
             }
             cursor.addRow(row);
             return cursor;
@@ -171,6 +177,22 @@ public class ShareTest {
         shown();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void staleConnectedIdsAreIgnoredAndA128MiBShareImportsAsLarge() {
+        content("content://docs/big.bin", "not really big");
+        Files.SIZES.put("content://docs/big.bin", 128L * 1024 * 1024);
+        device(true, PEERS, System.currentTimeMillis() - 46_000, "d1");
+        List<String> texts = share(sendFiles("content://docs/big.bin"));
+        assertTrue(texts.toString(), texts.contains("Text - 128.0 MB ready to sync. Choose a trusted device.") && !texts.contains("Ready now"));
+        device(true, PEERS, "d1");
+        share(sendFiles("content://docs/big.bin"));
+        assertTrue(host.clickText("beta"));
+        app.bridge.ShareTargetSheetUiState status = (app.bridge.ShareTargetSheetUiState) activity.uiState.getValue();
+        assertEquals("Importing large share", status.statusTitle);
+        assertEquals("Copying this shared file into Copynsync before sending.", status.statusMessage);
+        assertTrue(status.isSending);
     }
 
     @Test
