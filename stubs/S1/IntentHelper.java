@@ -2,10 +2,9 @@
 package S1;
 
 import android.content.Intent;
-import android.net.Uri;
 
 public final class IntentHelper {
     public static Object getStream(Intent intent) {
-        return intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        return intents.IntentExtras.getStreamExtra(intent);
     }
 }

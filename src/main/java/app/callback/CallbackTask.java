@@ -13,15 +13,11 @@ import java.util.concurrent.FutureTask;
  */
 public final class CallbackTask implements Runnable {
     public final ShareReceiveActivity activity;
-    public final List items;
-    public final Object plan;
     public final NativePeer peer;
     public final int kind;
 
     public CallbackTask(ShareReceiveActivity activity, List items, Object plan, NativePeer peer, int kind) {
         this.activity = activity;
-        this.items = items;
-        this.plan = plan;
         this.peer = peer;
         this.kind = kind;
     }
