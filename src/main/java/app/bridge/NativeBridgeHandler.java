@@ -92,11 +92,11 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                     case -2016645616:
                         if (method.equals("cancelTransferNotification")) {
                             String transferId = (String) methodCall.argument("transferId");
-                            Intent intent = new Intent(PlatformBridge.appContext, CopyNSyncForegroundService.class);
-                            intent.setAction("copynsync.action.CANCEL_NOTIFICATION");
-                            intent.putExtra("transferId", transferId);
                             Context appContext = PlatformBridge.appContext;
                             if (appContext != null) {
+                                Intent intent = new Intent(appContext, CopyNSyncForegroundService.class);
+                                intent.setAction("copynsync.action.CANCEL_NOTIFICATION");
+                                intent.putExtra("transferId", transferId);
                                 PlatformBridge.startServiceSafely(appContext, intent, "flutter_bridge");
                             }
                             ((PluginResult) result).success(null);
@@ -219,13 +219,13 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                             String transferId2 = (String) methodCall.argument("transferId");
                             String fileName = (String) methodCall.argument("fileName");
                             String sourceLabel = (String) methodCall.argument("sourceLabel");
-                            Intent intent2 = new Intent(PlatformBridge.appContext, CopyNSyncForegroundService.class);
-                            intent2.setAction("copynsync.action.SHOW_TRANSFER");
-                            intent2.putExtra("transferId", transferId2);
-                            intent2.putExtra("fileName", fileName);
-                            intent2.putExtra("sourceLabel", sourceLabel);
                             Context appContext5 = PlatformBridge.appContext;
                             if (appContext5 != null) {
+                                Intent intent2 = new Intent(appContext5, CopyNSyncForegroundService.class);
+                                intent2.setAction("copynsync.action.SHOW_TRANSFER");
+                                intent2.putExtra("transferId", transferId2);
+                                intent2.putExtra("fileName", fileName);
+                                intent2.putExtra("sourceLabel", sourceLabel);
                                 PlatformBridge.startServiceSafely(appContext5, intent2, "flutter_bridge");
                             }
                             ((PluginResult) result).success(null);
@@ -258,11 +258,11 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                     case 819866444:
                         if (method.equals("cancelPairingRequestNotification")) {
                             String sessionId = (String) methodCall.argument("sessionId");
-                            Intent intent4 = new Intent(PlatformBridge.appContext, CopyNSyncForegroundService.class);
-                            intent4.setAction("copynsync.action.CANCEL_PAIRING_NOTIFICATION");
-                            intent4.putExtra("sessionId", sessionId);
                             Context appContext7 = PlatformBridge.appContext;
                             if (appContext7 != null) {
+                                Intent intent4 = new Intent(appContext7, CopyNSyncForegroundService.class);
+                                intent4.setAction("copynsync.action.CANCEL_PAIRING_NOTIFICATION");
+                                intent4.putExtra("sessionId", sessionId);
                                 PlatformBridge.startServiceSafely(appContext7, intent4, "flutter_bridge");
                             }
                             ((PluginResult) result).success(null);
@@ -287,13 +287,13 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                             String sessionId2 = (String) methodCall.argument("sessionId");
                             String requesterName = (String) methodCall.argument("requesterName");
                             String requesterPlatform = (String) methodCall.argument("requesterPlatform");
-                            Intent intent6 = new Intent(PlatformBridge.appContext, CopyNSyncForegroundService.class);
-                            intent6.setAction("copynsync.action.SHOW_PAIRING_REQUEST");
-                            intent6.putExtra("sessionId", sessionId2);
-                            intent6.putExtra("requesterName", requesterName);
-                            intent6.putExtra("requesterPlatform", requesterPlatform);
                             Context appContext9 = PlatformBridge.appContext;
                             if (appContext9 != null) {
+                                Intent intent6 = new Intent(appContext9, CopyNSyncForegroundService.class);
+                                intent6.setAction("copynsync.action.SHOW_PAIRING_REQUEST");
+                                intent6.putExtra("sessionId", sessionId2);
+                                intent6.putExtra("requesterName", requesterName);
+                                intent6.putExtra("requesterPlatform", requesterPlatform);
                                 PlatformBridge.startServiceSafely(appContext9, intent6, "flutter_bridge");
                             }
                             ((PluginResult) result).success(null);
@@ -303,13 +303,13 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                     case 1266727505:
                         if (method.equals("showSuccessNotification")) {
                             String fileName2 = (String) methodCall.argument("fileName");
-                            Intent intent7 = new Intent(PlatformBridge.appContext, CopyNSyncForegroundService.class);
-                            intent7.setAction("copynsync.action.SHOW_SUCCESS");
-                            intent7.putExtra("fileName", fileName2);
-                            intent7.putExtra("savedPath", (String) methodCall.argument("savedPath"));
-                            intent7.putExtra("mimeType", (String) methodCall.argument("mimeType"));
                             Context appContext10 = PlatformBridge.appContext;
                             if (appContext10 != null) {
+                                Intent intent7 = new Intent(appContext10, CopyNSyncForegroundService.class);
+                                intent7.setAction("copynsync.action.SHOW_SUCCESS");
+                                intent7.putExtra("fileName", fileName2);
+                                intent7.putExtra("savedPath", (String) methodCall.argument("savedPath"));
+                                intent7.putExtra("mimeType", (String) methodCall.argument("mimeType"));
                                 PlatformBridge.startServiceSafely(appContext10, intent7, "flutter_bridge");
                             }
                             ((PluginResult) result).success(null);
@@ -361,17 +361,17 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                             ((PluginResult) result).error("download_directory_unavailable", "Unable to prepare the update download directory.", null);
                         } else {
                             File file2 = new File(file, replaceAll);
-                            try {
-                                file2.delete();
-                            } catch (Throwable th) {
-                                ErrorReporter.report(th);
-                            }
                             String absolutePath = file2.getAbsolutePath();
                             ConcurrentHashMap concurrentHashMap = PlatformBridge.connectionsById;
                             Thread thread = (Thread) concurrentHashMap.get(absolutePath);
                             if (thread != null && thread.isAlive()) {
                                 ((PluginResult) result).success("started");
                             } else {
+                                try {
+                                    file2.delete();
+                                } catch (Throwable th) {
+                                    ErrorReporter.report(th);
+                                }
                                 String clean = trim;
                                 Thread thread2 = BackgroundTasks.createThread(false, "copynsync-apk-download", new W.ApkDownloadTask(clean, file2, appContext12, absolutePath, 2), 22);
                                 concurrentHashMap.put(absolutePath, thread2);

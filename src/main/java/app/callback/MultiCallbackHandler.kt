@@ -80,6 +80,9 @@ import javax.net.ssl.SSLServerSocket
 import org.json.JSONArray
 import org.json.JSONException
 
+// One thread serves every preview surface request, so repeated binds start no new threads.
+private val surfaceRequestExecutor = Executors.newSingleThreadExecutor()
+
 // kind selects which behaviour applies to the wrapped target.
 class MultiCallbackHandler(val kind: Int, val target: Any?) :
     MessageReceiver, MessageReply, ImageListener, ViewPredicate, CompleterResolver, AsyncTransform, CallHandler,
@@ -179,7 +182,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
     }
 
     /**
-     * Each call builds a new single-thread executor for the surface request.
+     * The surface result is delivered on the shared surface request thread.
      */
     override fun provideSurface(request: PreviewSurfaceRequest) {
         val producer: SurfaceProducer = target as SurfaceProducer
@@ -191,7 +194,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
         val crossbowSurface: Surface = producer.surface
         request.attach(
             crossbowSurface,
-            Executors.newSingleThreadExecutor(),
+            surfaceRequestExecutor,
             IndexedConsumer(3, crossbowSurface)
         )
     }

@@ -170,6 +170,7 @@ class ChannelWorker(
                 // Serves a single native-transfer GET request and streams the file back.
                 val socket = target as Socket
                 socket.use {
+                    var headersSent = false
                     try {
                         // A 30-second read timeout stops a stalled client from holding this thread
                         // forever. A timeout throws into the catch below, which attempts a 500.
@@ -254,6 +255,7 @@ class ChannelWorker(
                                 append("\r\n")
                             }
                             output.write(responseHeaders.toByteArray(StandardCharsets.US_ASCII))
+                            headersSent = true
                             // Copies in 512 KiB chunks. use closes the source stream even if the
                             // copy fails.
                             stream.copyTo(output, 524288)
@@ -261,11 +263,12 @@ class ChannelWorker(
                         }
                     } catch (th: Throwable) {
                         Log.e("CopyNSyncChannels", "Native transfer stream failed", th)
-                        // If writing the 500 fails as well, that second error is dropped. The
-                        // original error is already logged, and socket.use closes the socket
-                        // either way.
+                        // Once the 200 headers are out, no 500 follows: closing the socket leaves
+                        // the body short of its advertised size. If writing the 500 fails as well,
+                        // that second error is dropped. The original error is already logged, and
+                        // socket.use closes the socket either way.
                         try {
-                            PlatformBridge.writeHttpError(socket, 500, th.message ?: "Native transfer failed.")
+                            if (!headersSent) PlatformBridge.writeHttpError(socket, 500, th.message ?: "Native transfer failed.")
                         } catch (_: Throwable) {
                         }
                     }

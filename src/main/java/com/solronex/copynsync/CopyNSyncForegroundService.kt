@@ -338,7 +338,7 @@ class CopyNSyncForegroundService : Service() {
             putExtra("paused", paused)
         }
         // FLAG_ONE_SHOT lets the restart intent fire once.
-        val pendingIntent = PendingIntent.getService(
+        val pendingIntent = PendingIntent.getForegroundService(
             this,
             TASK_REMOVED_RESTART_REQUEST_CODE,
             restartIntent,

@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +67,10 @@ public class ChannelsTest {
         TestSupport.call(dart, "copynsync/android_service", "showPairingRequestNotification", args("sessionId", "s1", "requesterName", "Laptop"));
         assertEquals(CopyNSyncForegroundService.ACTION_SHOW_PAIRING_REQUEST, shadowOf(app).getNextStartedService().getAction());
         assertTrue(TestSupport.call(dart, "copynsync/android_service", "noSuchMethod", null).notImplemented);
+        PlatformBridge.appContext = null;
+        DartReply early = TestSupport.call(dart, "copynsync/android_service", "cancelTransferNotification", args("transferId", "t1"));
+        assertTrue(early.replied && early.errorCode == null);
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
@@ -102,9 +108,17 @@ public class ChannelsTest {
     public void updateDownloadsFromTheServerReportsProgressAndOpensTheInstaller() throws Exception {
         byte[] apk = new byte[20_000];
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        CountDownLatch rest = new CountDownLatch(1);
         server.createContext("/update.apk", exchange -> {
             exchange.sendResponseHeaders(200, apk.length);
-            exchange.getResponseBody().write(apk);
+            exchange.getResponseBody().write(apk, 0, 10_000);
+            exchange.getResponseBody().flush();
+            try {
+                rest.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            exchange.getResponseBody().write(apk, 10_000, 10_000);
             exchange.close();
         });
         server.start();
@@ -113,6 +127,10 @@ public class ChannelsTest {
             List<Object> events = dart.listen("copynsync/app_update_events", null);
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/update.apk";
             assertEquals("started", TestSupport.call(dart, "copynsync/app_updates", "downloadAndInstallApk", args("downloadUrl", url, "fileName", "new version")).result);
+            TestSupport.pumpUntil(() -> !events.isEmpty(), 10_000);
+            // Asked again while the first download runs: the partial file stays.
+            assertEquals("started", TestSupport.call(dart, "copynsync/app_updates", "downloadAndInstallApk", args("downloadUrl", url, "fileName", "new version")).result);
+            rest.countDown();
             TestSupport.pumpUntil(() -> events.contains(Collections.singletonMap("done", true)), 10_000);
             assertEquals(Collections.singletonMap("done", true), events.get(events.size() - 1));
             assertEquals(args("bytesReceived", 20_000L, "totalBytes", 20_000L), events.get(events.size() - 2));
@@ -120,7 +138,9 @@ public class ChannelsTest {
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("content://com.solronex.copynsync.fileprovider/updates/new_version.apk", install.getDataString());
             assertTrue(PlatformBridge.connectionsById.isEmpty());
+            assertEquals(20_000, new java.io.File(app.getCacheDir(), "updates/new_version.apk").length());
         } finally {
+            rest.countDown();
             server.stop(0);
         }
     }
