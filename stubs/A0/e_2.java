@@ -1,12 +1,15 @@
 // Stand-in for the shrinker-merged lambda class A0.e_2 (kind 8: calls a callback with a bound argument, e.g. onPeerClick(peer)).
 package A0;
 
-public final class e_2 implements Z5.a_2 {
-    public final Z5.c_2 callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class e_2 implements Function0 {
+    public final Function1 callback;
     public final int kind;
     public final Object argument;
 
-    public e_2(Z5.c_2 callback, int kind, Object argument) {
+    public e_2(Function1 callback, int kind, Object argument) {
         this.callback = callback;
         this.kind = kind;
         this.argument = argument;

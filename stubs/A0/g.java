@@ -1,7 +1,9 @@
 // Stand-in for the shrinker-merged factory lambda class A0.g (kind 9: rememberScrollState's initial ScrollState(0)).
 package A0;
 
-public final class g implements Z5.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class g implements Function0 {
     public final int kind;
 
     public g(int kind) {

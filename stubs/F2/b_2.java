@@ -4,6 +4,8 @@ package F2;
 import app.gesture.OffsetDelta;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class b_2 {
     // The queue of pending wheel deltas.
@@ -25,8 +27,8 @@ public final class b_2 {
     }
 
     // animateMouseWheelScroll (suspend): finishes at once.
-    public static Object b(b_2 owner, app.gesture.ScrollLogic logic, OffsetDelta delta, Z5.c_2 onFrame,
-            Z5.a_2 shouldCancel, long durationMillis, P5.d_2 continuation) {
+    public static Object b(b_2 owner, app.gesture.ScrollLogic logic, OffsetDelta delta, Function1 onFrame,
+            Function0 shouldCancel, long durationMillis, P5.d_2 continuation) {
         return K5.p_2.a;
     }
 

@@ -1,11 +1,13 @@
 // Stand-in for Compose's ClickableElement modifier (foundation clickable), made by Y.y_2.f.
 package Y;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ClickableModifier implements B0.o, modifiers.ClickableElement {
     public final boolean enabled;
-    public final Z5.a_2 onClick;
+    public final Function0 onClick;
 
-    public ClickableModifier(boolean enabled, Z5.a_2 onClick) {
+    public ClickableModifier(boolean enabled, Function0 onClick) {
         this.enabled = enabled;
         this.onClick = onClick;
     }

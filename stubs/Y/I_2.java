@@ -1,7 +1,9 @@
 // Stand-in for the shrinker-merged composable lambda class Y.I_2 (kind 1: a button label Text).
 package Y;
 
-public final class I_2 implements Z5.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public final class I_2 implements Function3 {
     public final int kind;
     public final Object text;
 

@@ -1,7 +1,9 @@
 // Stand-in for Jetpack Compose's ComposeUiNode.ApplyOnDeactivatedNodeAssertion (ui), renamed Y0.c_2 by the shrinker.
 package Y0;
 
-public final class c_2 implements app.functions.Callback {
+import kotlin.jvm.functions.Function1;
+
+public final class c_2 implements Function1 {
     @Override
     public Object invoke(Object target) {
         if (((node.Node) target).deactivated) {

@@ -1,7 +1,9 @@
 // Stand-in for Jetpack Compose's ComposeUiNode setters (SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy, SetCompositeKeyHash), renamed Y0.d_2 by the shrinker.
 package Y0;
 
-public final class d_2 implements Z5.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class d_2 implements Function2 {
     public final int kind;
 
     public d_2(int kind) {

@@ -1,10 +1,12 @@
 // Stand-in for Compose Material3's AnchoredDraggableState as SheetState holds it (field d; Y = confirmValueChange).
 package k0;
 
-public final class AnchoredDraggableState {
-    public final Z5.c_2 Y;
+import kotlin.jvm.functions.Function1;
 
-    public AnchoredDraggableState(Z5.c_2 confirmValueChange) {
+public final class AnchoredDraggableState {
+    public final Function1 Y;
+
+    public AnchoredDraggableState(Function1 confirmValueChange) {
         this.Y = confirmValueChange;
     }
 }

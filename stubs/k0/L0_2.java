@@ -1,12 +1,14 @@
 // Stand-in for Compose Material3's SheetState (modal bottom sheet), renamed k0.L0_2 by the shrinker.
 package k0;
 
+import kotlin.jvm.functions.Function1;
+
 public final class L0_2 {
     public final boolean skipPartiallyExpanded;
     public final AnchoredDraggableState d;
     public final n0.d0_2 value;
 
-    public L0_2(boolean skipPartiallyExpanded, Z5.c_2 confirmValueChange) {
+    public L0_2(boolean skipPartiallyExpanded, Function1 confirmValueChange) {
         this.skipPartiallyExpanded = skipPartiallyExpanded;
         this.d = new AnchoredDraggableState(confirmValueChange);
         this.value = n0.h_2.q(M0_2.Hidden);

@@ -1,12 +1,15 @@
 // Stand-in for Compose Material3's ModalBottomSheet composable (ModalBottomSheet.kt).
 package k0;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 public final class ModalBottomSheetKt {
     // Runs content (a ColumnScope lambda) in place, whatever the sheet's value. The scrim / back press is a click
     // target described "Dismiss sheet": it hides the sheet when confirmValueChange allows Hidden, then calls
     // onDismissRequest once the sheet is no longer visible (Material3's animateToDismiss, without animation).
-    public static void ModalBottomSheet(Z5.a_2 onDismissRequest, L0_2 sheetState, long containerColor,
-            Z5.f_2 content, n0.o composer, int changed) {
+    public static void ModalBottomSheet(Function0 onDismissRequest, L0_2 sheetState, long containerColor,
+            Function3 content, n0.o composer, int changed) {
         composer.W(-1630443431);
         composer.startClickable(new SheetDismissAction(sheetState, onDismissRequest), true);
         composer.recordDescription("Dismiss sheet");
@@ -15,11 +18,11 @@ public final class ModalBottomSheetKt {
         composer.q(false);
     }
 
-    public static final class SheetDismissAction implements Z5.a_2 {
+    public static final class SheetDismissAction implements Function0 {
         public final L0_2 sheetState;
-        public final Z5.a_2 onDismissRequest;
+        public final Function0 onDismissRequest;
 
-        public SheetDismissAction(L0_2 sheetState, Z5.a_2 onDismissRequest) {
+        public SheetDismissAction(L0_2 sheetState, Function0 onDismissRequest) {
             this.sheetState = sheetState;
             this.onDismissRequest = onDismissRequest;
         }

@@ -1,7 +1,9 @@
 // Stand-in for Compose Material3's "dismiss the tooltip" coroutine lambda, renamed l0.x_2 by the shrinker.
 package l0;
 
-public final class x_2 implements Z5.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class x_2 implements Function2 {
     public final k0.e1_2 state;
 
     public x_2(k0.e1_2 state, P5.d_2 completion) {

@@ -1,6 +1,8 @@
 // Stand-in for Jetpack Compose's runtime top-level functions (mutableStateOf, LaunchedEffect, Updater.set, updateChangedFlags), renamed n0.h_2 by the shrinker.
 package n0;
 
+import kotlin.jvm.functions.Function2;
+
 public final class h_2 {
     // mutableStateOf
     public static d0_2 q(Object value) {
@@ -15,7 +17,7 @@ public final class h_2 {
     }
 
     // LaunchedEffect(key, block)
-    public static void d(Z5.e_2 block, Object key, o composer) {
+    public static void d(Function2 block, Object key, o composer) {
         boolean changed = composer.f(key);
         Object remembered = composer.L();
         if (changed || remembered == j_2.a) {

@@ -1,7 +1,9 @@
 // Stand-in for Jetpack Compose's placement lambdas (Placeable.PlacementScope.() -> Unit, ui layout); kind 5 places nothing.
 package placement;
 
-public final class PlacementBlock implements app.functions.Callback {
+import kotlin.jvm.functions.Function1;
+
+public final class PlacementBlock implements Function1 {
     public final int kind;
 
     public PlacementBlock(int kind) {

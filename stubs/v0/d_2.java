@@ -1,7 +1,10 @@
 // Stand-in for Jetpack Compose's ComposableLambdaImpl (runtime), renamed v0.d_2 by the shrinker: invoking it runs the wrapped block.
 package v0;
 
-public class d_2 implements Z5.e_2, Z5.f_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class d_2 implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
     public Object block;

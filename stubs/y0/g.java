@@ -1,9 +1,11 @@
 // Stand-in for Compose's rememberSaveable (runtime-saveable), renamed y0.g by the shrinker.
 package y0;
 
+import kotlin.jvm.functions.Function0;
+
 public final class g {
     // Remembers init's value in the composition (there is no saved instance state to restore from).
-    public static Object b(Object[] inputs, Saver saver, Z5.a_2 init, n0.o composer, int changed) {
+    public static Object b(Object[] inputs, Saver saver, Function0 init, n0.o composer, int changed) {
         boolean changedKeys = false;
         for (Object input : inputs) {
             changedKeys |= composer.f(input);

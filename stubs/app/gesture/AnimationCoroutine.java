@@ -2,8 +2,10 @@
 package app.gesture;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class AnimationCoroutine implements Z5.e_2 {
+public final class AnimationCoroutine implements Function2 {
     public final ScrollingNode node;
     public final ScrollAnimation animation;
     public final ScrollSpec spec;
@@ -24,7 +26,7 @@ public final class AnimationCoroutine implements Z5.e_2 {
         try {
             node.pendingFling = true;
             animation.value = ScrollingNode.calculateDelta(node, spec, offset);
-            Z5.c_2 beforeFrame = delta -> {
+            Function1 beforeFrame = delta -> {
                 float d = (Float) delta;
                 float multiplier = node.reverseDirection ? 1f : -1f;
                 float consumed = multiplier * node.density.scrollBy(multiplier * d);

@@ -1,6 +1,9 @@
 // Stand-in for Compose foundation's UpdatableAnimationState (relocation): animates value to zero with the spring spec.
 package app.gesture;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ScrollAnimation {
     public static final W.n_2 TARGET_VECTOR = new W.n_2(0f);
     static final long FRAME_NANOS = 16_000_000L;
@@ -14,7 +17,7 @@ public final class ScrollAnimation {
     }
 
     // animateToZero (suspend): with no frame clock here, frames are stepped 16 ms apart without waiting.
-    public Object animate(Z5.c_2 beforeFrame, Z5.a_2 afterFrame, P5.d_2 continuation) {
+    public Object animate(Function1 beforeFrame, Function0 afterFrame, P5.d_2 continuation) {
         float durationScale = 1f;
         long frameTime = System.nanoTime();
         try {

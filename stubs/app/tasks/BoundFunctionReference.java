@@ -2,8 +2,9 @@
 package app.tasks;
 
 import com.solronex.copynsync.ShareReceiveActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class BoundFunctionReference extends runtime.FunctionReferenceBase implements functions.Function0 {
+public final class BoundFunctionReference extends runtime.FunctionReferenceBase implements Function0 {
     public final int kind;
 
     public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags,

@@ -10,13 +10,16 @@ import com.solronex.copynsync.ShareReceiveActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 2 is the share screen: the share target sheet over the activity's state. Kind 0 is the
  * sheet's onFullyDismissed: it runs and clears preloadHandle, then closes the activity. Kind 1 is
  * the peer click: it sends at once, or first asks for the missing media permission (code 6001).
  */
-public final class ShareScreenContent implements Z5.e_2, Z5.a_2, Z5.c_2 {
+public final class ShareScreenContent implements Function2, Function0, Function1 {
     public final ShareReceiveActivity activity;
     public final int kind;
     public final ArrayList items;
@@ -40,7 +43,7 @@ public final class ShareScreenContent implements Z5.e_2, Z5.a_2, Z5.c_2 {
 
     @Override
     public final Object invoke() {
-        action.ActionHandle handle = activity.preloadHandle;
+        Function0 handle = activity.preloadHandle;
         activity.preloadHandle = null;
         if (handle != null) {
             handle.invoke();

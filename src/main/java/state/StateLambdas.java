@@ -1,9 +1,10 @@
 package state;
 
 import app.bridge.ShareTargetSheetUiState;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 10: the sheet state's confirmValueChange; the sheet may not hide while an offer is being sent. */
-public final class StateLambdas implements Z5.c_2 {
+public final class StateLambdas implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -2,13 +2,15 @@ package ui;
 
 import app.bridge.ShareSheetColors;
 import app.bridge.ShareSheetComposables;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 4: the body of a sheet surface, which composes the card's content in a column (the brush,
  * when given, only paints the background). Kind 3 restarts SectionTitle with the arguments of its
  * last run.
  */
-public final class UiLambdas implements Z5.e_2 {
+public final class UiLambdas implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,7 +37,7 @@ public final class UiLambdas implements Z5.e_2 {
             ShareSheetComposables.SectionTitle((String) first, (ShareSheetColors) second, composer, n0.h_2.x(changed | 1));
             return K5.p_2.a;
         }
-        ((Z5.f_2) second).invoke(c0.ColumnScopeInstance.INSTANCE, composer, 6);
+        ((Function3) second).invoke(c0.ColumnScopeInstance.INSTANCE, composer, 6);
         return K5.p_2.a;
     }
 }

@@ -1,7 +1,9 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function3;
+
 /** A peer row's body: the device's display name, its platform and its status. */
-public final class PeerRowContent implements Z5.f_2 {
+public final class PeerRowContent implements Function3 {
     public final long badgeColor;
     public final NativePeer peer;
     public final ShareSheetColors colors;

@@ -1,14 +1,17 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Restarts PeerRow with the arguments of its last run. */
-public final class PeerRowRecompose implements Z5.e_2 {
+public final class PeerRowRecompose implements Function2 {
     public final NativePeer peer;
     public final boolean enabled;
     public final ShareSheetColors colors;
-    public final Z5.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public PeerRowRecompose(NativePeer peer, boolean enabled, ShareSheetColors colors, Z5.a_2 onClick, int changed) {
+    public PeerRowRecompose(NativePeer peer, boolean enabled, ShareSheetColors colors, Function0 onClick, int changed) {
         this.peer = peer;
         this.enabled = enabled;
         this.colors = colors;

@@ -1,7 +1,9 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function3;
+
 /** Kind 0: the body of a section card, its text in the body style. */
-public final class SectionContent implements Z5.f_2 {
+public final class SectionContent implements Function3 {
     public final ShareSheetColors colors;
     public final int kind;
     public final String text;

@@ -4,9 +4,9 @@ import com.solronex.copynsync.ShareReceiveActivity;
 
 import app.tasks.BoundFunctionReference;
 import core.UnitValue;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ShareActionFunction implements NoArgFunction {
+public final class ShareActionFunction implements Function0 {
     public final int index;
     public final ShareReceiveActivity activity;
 

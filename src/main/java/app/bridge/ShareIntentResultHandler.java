@@ -14,8 +14,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
-public final class ShareIntentResultHandler implements Z5.TwoArgFunction {
+public final class ShareIntentResultHandler implements Function2 {
     public final t5.PluginResult result;
     public final boolean returnEmpty;
 
@@ -24,7 +25,7 @@ public final class ShareIntentResultHandler implements Z5.TwoArgFunction {
         this.returnEmpty = z;
     }
 
-    @Override // Z5.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Integer) obj).intValue();
         Intent intent = (Intent) obj2;

@@ -3,6 +3,9 @@ package app.bridge;
 import U3.X7;
 import U3.q7;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.UiLambdas;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -166,7 +169,7 @@ public abstract class ShareSheetComposables {
      * which share it.
      */
     public static final void ShareTargetSheet(ShareTargetSheetUiState state, boolean visible,
-            Z5.a_2 onDismissRequest, Z5.a_2 onFullyDismissed, Z5.c_2 onPeerClick, Z5.a_2 onActionClick,
+            Function0 onDismissRequest, Function0 onFullyDismissed, Function1 onPeerClick, Function0 onActionClick,
             n0.o composer, int changed) {
         a6.k_2.e(state, "state");
         a6.k_2.e(onDismissRequest, "onDismissRequest");
@@ -187,7 +190,7 @@ public abstract class ShareSheetComposables {
                 confirmValueChange = new StateLambdas(10, state);
                 composer.f0(confirmValueChange);
             }
-            L0_2 sheetState = e0_2.f((Z5.c_2) confirmValueChange, composer, 6, 0);
+            L0_2 sheetState = e0_2.f((Function1) confirmValueChange, composer, 6, 0);
             Object rememberedShown = composer.L();
             // hasShown is remembered once and never re-created, so it survives later state and
             // visibility changes.
@@ -207,7 +210,7 @@ public abstract class ShareSheetComposables {
                 composer.f0(showEffect);
             }
             // The show effect is keyed on visible alone.
-            n0.h_2.d((Z5.e_2) showEffect, visibleKey, composer);
+            n0.h_2.d((Function2) showEffect, visibleKey, composer);
             Boolean dismissKey = visible;
             M0_2 currentValue = sheetState.c();
             Boolean shown = (Boolean) hasShown.getValue();
@@ -223,7 +226,7 @@ public abstract class ShareSheetComposables {
                 composer.f0(effect);
                 dismissEffect = effect;
             }
-            Z5.e_2 dismissBlock = (Z5.e_2) dismissEffect;
+            Function2 dismissBlock = (Function2) dismissEffect;
             P5.i_2 effectContext = composer.P;
             // The launched object is rebuilt whenever visible, the sheet's current value or the
             // shown flag changes.
@@ -412,7 +415,7 @@ public abstract class ShareSheetComposables {
      * the row reacts to clicks.
      */
     public static final void PeerRow(NativePeer peer, boolean enabled, ShareSheetColors colors,
-            Z5.a_2 onClick, n0.o composer, int changed) {
+            Function0 onClick, n0.o composer, int changed) {
         long panel = colors.panel;
         long accentNight = colors.accentNight;
         composer.X(-62054833);

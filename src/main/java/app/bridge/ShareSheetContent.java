@@ -21,6 +21,9 @@ import k0.f1_2;
 import k0.h1_2;
 import k0.w0_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import n0.P0_2;
 import n0.h0_2;
 
@@ -28,7 +31,7 @@ import n0.h0_2;
  * One class backs two lambdas. Kind 0 draws the "Send now" card and kind 1 draws the share-target
  * sheet body. The three Object fields change meaning with kind.
  */
-public final class ShareSheetContent implements Z5.f_2 {
+public final class ShareSheetContent implements Function3 {
     public final int kind;
     /**
      * Holds the badge text for kind 0 and the ShareTargetSheetUiState for kind 1.
@@ -172,8 +175,8 @@ public final class ShareSheetContent implements Z5.f_2 {
             default:
                 {
                     ShareTargetSheetUiState state = (ShareTargetSheetUiState) first;
-                    Z5.c_2 onPeerClick = (Z5.c_2) second;
-                    Z5.a_2 onActionClick = (Z5.a_2) third;
+                    Function1 onPeerClick = (Function1) second;
+                    Function0 onActionClick = (Function0) third;
                     c0.t_2 columnScope = (c0.t_2) scopeObj;
                     n0.o composer = (n0.o) composerObj;
                     int changed = (Integer) changedObj;
@@ -193,7 +196,7 @@ public final class ShareSheetContent implements Z5.f_2 {
                             remembered = new A0.g(9);
                             composer.f0(remembered);
                         }
-                        Z5.a_2 scrollStateFactory = (Z5.a_2) remembered;
+                        Function0 scrollStateFactory = (Function0) remembered;
                         B0.o scrollModifier = Y.y_2.i(fillElement, (s0_2) y0.g.b(Arrays.copyOf(inputs, 0), s0_2.h0, scrollStateFactory, composer, 384));
                         float horizontalPadding = 16;
                         // Padding of 16 on the left and right, 8 above and 18 below.
@@ -299,7 +302,7 @@ public final class ShareSheetContent implements Z5.f_2 {
                                     onClick = new A0.e_2(onPeerClick, 8, peer);
                                     composer.f0(onClick);
                                 }
-                                ShareSheetComposables.PeerRow(peer, enabled, colors, (Z5.a_2) onClick, composer, 0);
+                                ShareSheetComposables.PeerRow(peer, enabled, colors, (Function0) onClick, composer, 0);
                             }
                             // Closes, in order, the per-row group, the list layout and the group
                             // of the message-absent branch.
@@ -355,7 +358,7 @@ public final class ShareSheetContent implements Z5.f_2 {
      * Constructor for kind 1. The state, peer callback and action callback land in the three
      * Object fields.
      */
-    public ShareSheetContent(ShareTargetSheetUiState shareTargetSheetUiState, ShareSheetColors colors, Z5.c_2 onPeerClick, Z5.a_2 onActionClick) {
+    public ShareSheetContent(ShareTargetSheetUiState shareTargetSheetUiState, ShareSheetColors colors, Function1 onPeerClick, Function0 onActionClick) {
         this.kind = 1;
         this.chunkSize30 = shareTargetSheetUiState;
         this.colors = colors;

@@ -13,6 +13,8 @@ import k0.f1_2;
 import k0.h1_2;
 import k0.u0_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import n0.P0_2;
 import n0.h0_2;
 
@@ -20,7 +22,7 @@ import n0.h0_2;
  * Status card body. A badge shows an indicator or "OK", followed by primary and secondary text.
  * The progress bar and optional footnote appear only while highlighted.
  */
-public final class ShareSheetOffer implements Z5.f_2 {
+public final class ShareSheetOffer implements Function3 {
     public final ShareSheetColors colors;
     public final boolean highlighted;
     public final String primaryText;
@@ -160,7 +162,7 @@ public final class ShareSheetOffer implements Z5.f_2 {
                         remembered = new I2.e_2(8, progress);
                         composer.f0(remembered);
                     }
-                    Z5.a_2 progressProvider = (Z5.a_2) remembered;
+                    Function0 progressProvider = (Function0) remembered;
                     long accent = colors.accentNight;
                     // Both colours derive from accentNight; the second comes from 0.12.
                     u0_2.b(progressProvider, fillElement, accent, I0.p_2.b(accent, 0.12F), 0, 0.0F, null, composer, 48);

@@ -3,13 +3,14 @@ package app.bridge;
 import k0.A0_2;
 import k0.f1_2;
 
+import kotlin.jvm.functions.Function2;
 import v0.d_2;
 
 /**
  * Two-argument lambda with two kinds. Kind 0 draws the sheet header, and any other kind forwards
  * its four fields to k0.u_2.b.
  */
-public final class ShareSheetSlot implements Z5.e_2 {
+public final class ShareSheetSlot implements Function2 {
     public final int kind;
     public final Object first;
     public final Object sheetState;

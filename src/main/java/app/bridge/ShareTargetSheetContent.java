@@ -1,7 +1,9 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function2;
+
 /** The sheet's show effect: when the sheet becomes visible it is shown and hasShown is set. */
-public final class ShareTargetSheetContent implements Z5.e_2 {
+public final class ShareTargetSheetContent implements Function2 {
     public final boolean visible;
     public final k0.L0_2 sheetState;
     public final n0.T_2 hasShown;

@@ -1,16 +1,20 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** The themed sheet: a modal bottom sheet whose body is ShareSheetContent kind 1. */
-public final class SheetContent implements Z5.e_2 {
+public final class SheetContent implements Function2 {
     public final ShareSheetColors colors;
     public final ShareTargetSheetUiState state;
-    public final Z5.a_2 onDismissRequest;
+    public final Function0 onDismissRequest;
     public final k0.L0_2 sheetState;
-    public final Z5.c_2 onPeerClick;
-    public final Z5.a_2 onActionClick;
+    public final Function1 onPeerClick;
+    public final Function0 onActionClick;
 
-    public SheetContent(ShareSheetColors colors, ShareTargetSheetUiState state, Z5.a_2 onDismissRequest,
-            k0.L0_2 sheetState, Z5.c_2 onPeerClick, Z5.a_2 onActionClick) {
+    public SheetContent(ShareSheetColors colors, ShareTargetSheetUiState state, Function0 onDismissRequest,
+            k0.L0_2 sheetState, Function1 onPeerClick, Function0 onActionClick) {
         this.colors = colors;
         this.state = state;
         this.onDismissRequest = onDismissRequest;

@@ -1,16 +1,19 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The sheet's dismiss effect: once the sheet is no longer visible it is hidden, and if it had been
  * shown, onFullyDismissed runs once.
  */
-public final class SheetDismissEffect implements Z5.e_2 {
+public final class SheetDismissEffect implements Function2 {
     public final boolean visible;
     public final k0.L0_2 sheetState;
-    public final Z5.a_2 onFullyDismissed;
+    public final Function0 onFullyDismissed;
     public final n0.T_2 hasShown;
 
-    public SheetDismissEffect(boolean visible, k0.L0_2 sheetState, Z5.a_2 onFullyDismissed, n0.T_2 hasShown,
+    public SheetDismissEffect(boolean visible, k0.L0_2 sheetState, Function0 onFullyDismissed, n0.T_2 hasShown,
             P5.d_2 continuation) {
         this.visible = visible;
         this.sheetState = sheetState;

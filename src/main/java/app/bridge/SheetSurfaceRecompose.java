@@ -1,7 +1,9 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restarts SheetSurface with the arguments of its last run. */
-public final class SheetSurfaceRecompose implements Z5.e_2 {
+public final class SheetSurfaceRecompose implements Function2 {
     public final ShareSheetColors colors;
     public final B0.o modifier;
     public final float cornerRadius;

@@ -1,10 +1,10 @@
 package app.bridge;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import runtime.FunctionReferenceBase;
 import text.StringUtilsKt;
 
-public final class TrimStringFunction extends FunctionReferenceBase implements Callback {
+public final class TrimStringFunction extends FunctionReferenceBase implements Function1 {
     public static final TrimStringFunction INSTANCE = new TrimStringFunction(1, StringUtilsKt.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
 
     public TrimStringFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -1,10 +1,12 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0: the pill of the trusted devices header, "ready of total ready". Kind 1 restarts
  * TrustedDevicesHeader with the arguments of its last run.
  */
-public final class TrustedDevicesBlock implements Z5.e_2 {
+public final class TrustedDevicesBlock implements Function2 {
     public final int kind;
     public final int totalCount;
     public final int readyCount;

@@ -26,7 +26,6 @@ import app.consumers.IndexedConsumer
 import app.credentials.CredentialCallback
 import app.credentials.CredentialHandler
 import app.dispatch.IndexedCallback
-import app.functions.MessageCallback
 import app.futures.CompleterResolver
 import app.futures.FutureCompleter
 import app.gesture.DispatchTask
@@ -919,7 +918,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
      */
     override fun onError(e: Exception) {
         val exception = e
-        val target: MessageCallback = target as MessageCallback
+        val target = target as Function1<String, *>
         val pigeonError = exception.localizedMessage
         val localizedMessage = pigeonError ?: exception.toString()
         target.invoke(localizedMessage)

@@ -3,8 +3,8 @@ package app.callback;
 import android.webkit.ValueCallback;
 
 import app.checks.TypeChecks;
-import app.functions.Callback;
 import app.result.ResultBox;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a WebView value to a one-argument callback wrapped in a ResultBox. Kind 0 expects a
@@ -12,9 +12,9 @@ import app.result.ResultBox;
  */
 public final class ResultCallback implements ValueCallback {
     public final int kind;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public ResultCallback(Callback callback, int kind) {
+    public ResultCallback(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class ResultCallback implements ValueCallback {
         switch (kind) {
             case 0:
                 Boolean granted = (Boolean) value;
-                Callback callback0 = (ResultReporter) callback;
+                Function1 callback0 = (ResultReporter) callback;
                 // The callback must be a ResultReporter that takes one argument, or this throws
                 // before invoking.
                 TypeChecks.checkFunctionArity(1, callback0);
@@ -32,7 +32,7 @@ public final class ResultCallback implements ValueCallback {
                 break;
             default:
                 String s = (String) value;
-                Callback callback1 = (ResultReporter) callback;
+                Function1 callback1 = (ResultReporter) callback;
                 TypeChecks.checkFunctionArity(1, callback1);
                 callback1.invoke(new ResultBox((Object) s));
                 break;

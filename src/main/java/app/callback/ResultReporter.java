@@ -7,14 +7,14 @@ import K5.k_2;
 import K5.p_2;
 import L5.l_2;
 import L5.n_2;
-import Z5.c_2;
 import bridge.ErrorDetail;
 import bridge.TypedDetail;
 import bridge.TypedValue;
+import kotlin.jvm.functions.Function1;
 import messaging.ResultSink;
 
 /** Reports a result, or the error it failed with, to a sink as a list. */
-public final class ResultReporter implements c_2 {
+public final class ResultReporter implements Function1 {
     /**
      * Fixed at construction; selects the branch invoke takes.
      */

@@ -3,8 +3,8 @@ package app.callback;
 import K5.k_2;
 import K5.p_2;
 import L5.n_2;
-import Z5.c_2;
 import items.Item;
+import kotlin.jvm.functions.Function1;
 import mapper.ItemMapper;
 import numbers.NumberSource;
 import z0.f_2;
@@ -16,11 +16,11 @@ import java.util.Collection;
 import java.util.List;
 
 /** Converts an incoming value and passes it on to the delegate. */
-public final class ValueAdapter implements c_2 {
+public final class ValueAdapter implements Function1 {
     public final int kind;
-    public final c_2 delegate;
+    public final Function1 delegate;
 
-    public ValueAdapter(c_2 callback, int kind) {
+    public ValueAdapter(Function1 callback, int kind) {
         this.kind = kind;
         this.delegate = callback;
     }
@@ -32,7 +32,7 @@ public final class ValueAdapter implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        c_2 callback = this.delegate;
+        Function1 callback = this.delegate;
         switch (kind) {
             default: {
                 f_2 result = (f_2)callback.invoke((j_2)obj);

@@ -2,8 +2,6 @@ package app.cancel;
 
 import core.Unit;
 
-import functions.Function0;
-import functions.Function2;
 
 import internal.KotlinCheckUtils;
 import internal.Lambda;
@@ -11,6 +9,8 @@ import internal.Lambda;
 import android.os.CancellationSignal;
 
 import cancellation.CancellationSupport;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function that takes a cancellation signal and a callback, hands both to

@@ -1,12 +1,12 @@
 package app.compose;
 
+import kotlin.jvm.functions.Function2;
 import modifiers.UiModifier;
 
 import core.Unit;
 
 import ui.TextComposables;
 
-import functions.Function2;
 
 import textlayout.TextMeasureNode;
 

@@ -1,11 +1,13 @@
 package app.gesture;
 
-public final class AnimationFrameCallback implements Z5.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class AnimationFrameCallback implements Function1 {
     public final ScrollAnimation animation;
     public final float threshold;
-    public final Z5.c_2 callback;
+    public final Function1 callback;
 
-    public AnimationFrameCallback(ScrollAnimation animation, float threshold, Z5.c_2 callback) {
+    public AnimationFrameCallback(ScrollAnimation animation, float threshold, Function1 callback) {
         this.animation = animation;
         this.threshold = threshold;
         this.callback = callback;

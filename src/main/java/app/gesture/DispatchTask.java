@@ -20,12 +20,13 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated actions chosen by caseId. receiver, arg1 and arg2 are cast to the
  * types that case expects, so a mismatched caseId fails with ClassCastException.
  */
-public final class DispatchTask implements Z5.a_2 {
+public final class DispatchTask implements Function0 {
     public final int caseId;
     public final Object receiver;
     public final Object arg1;

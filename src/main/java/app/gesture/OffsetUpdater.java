@@ -1,9 +1,11 @@
 package app.gesture;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies one pending adjustment per delta and reports through the three refs.
  */
-public final class OffsetUpdater implements Z5.c_2 {
+public final class OffsetUpdater implements Function1 {
     public final F2.b_2 owner;
     public final a6.u_2 receiver;
     public final a6.r_2 floatRef;

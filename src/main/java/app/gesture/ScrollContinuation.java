@@ -1,11 +1,13 @@
 package app.gesture;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resuming stores the result, sets the sign bit of labelBits and re-enters owner.animate with this
  * object.
  */
 public final class ScrollContinuation extends R5.c_2 {
-    public Z5.a_2 callback;
+    public Function0 callback;
     public float speed;
     public K5.c_2 result;
     public final ScrollAnimation owner;

@@ -5,6 +5,7 @@ import app.callback.WebViewTaskRunnable;
 
 import app.gesture.DispatchTask;
 
+import kotlin.jvm.functions.Function0;
 import sorting.PeerComparator;
 
 import collections.ArrayUtilsKt;
@@ -23,7 +24,6 @@ import screen.ShareScreenContent;
 
 import host.ComposeHostView;
 
-import action.ActionHandle;
 
 import app.bridge.ImportPreparationPlan;
 import app.bridge.NativePeer;
@@ -93,7 +93,7 @@ public final class ShareReceiveActivity extends BaseActivity {
 
     public final StateHolder uiState;
     public final StateHolder sharing;
-    public ActionHandle preloadHandle;
+    public Function0 preloadHandle;
     public DispatchTask pendingPermissionCallback;
     public Thread preloadThread;
     public FutureTask preloadTask;
