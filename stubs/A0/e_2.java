@@ -1,6 +1,7 @@
 // Stand-in for the shrinker-merged lambda class A0.e_2 (kind 8: calls a callback with a bound argument, e.g. onPeerClick(peer)).
 package A0;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +19,6 @@ public final class e_2 implements Function0 {
     @Override
     public Object invoke() {
         callback.invoke(argument);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ package F2;
 import app.gesture.OffsetDelta;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -23,13 +24,13 @@ public final class b_2 {
         while ((next = j(owner.f)) != null) {
             owner.k(next);
         }
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 
     // animateMouseWheelScroll (suspend): finishes at once.
     public static Object b(b_2 owner, app.gesture.ScrollLogic logic, OffsetDelta delta, Function1 onFrame,
             Function0 shouldCancel, long durationMillis, P5.d_2 continuation) {
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 
     // sumOrNull: all queued deltas added up, or null when none is queued.

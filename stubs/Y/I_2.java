@@ -1,6 +1,7 @@
 // Stand-in for the shrinker-merged composable lambda class Y.I_2 (kind 1: a button label Text).
 package Y;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class I_2 implements Function3 {
@@ -18,6 +19,6 @@ public final class I_2 implements Function3 {
         i1.K_2 style = ((k0.f1_2) composer.j(k0.h1_2.a)).m;
         k0.S0_2.b((String) text, null, 16L, 0x7fc00000L, 0x7fc00000L, 0x7fc00000L, 1, true, Integer.MAX_VALUE, 1,
                 style, composer, 0, 0, 131070);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose's ComposeUiNode.ApplyOnDeactivatedNodeAssertion (ui), renamed Y0.c_2 by the shrinker.
 package Y0;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class c_2 implements Function1 {
@@ -9,6 +10,6 @@ public final class c_2 implements Function1 {
         if (((node.Node) target).deactivated) {
             throw new IllegalStateException("Apply is called on deactivated node");
         }
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose's ComposeUiNode setters (SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy, SetCompositeKeyHash), renamed Y0.d_2 by the shrinker.
 package Y0;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class d_2 implements Function2 {
@@ -27,6 +28,6 @@ public final class d_2 implements Function2 {
                 node.compositeKeyHash = (Integer) value;
                 break;
         }
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Compose Material3's SheetState (modal bottom sheet), renamed k0.L0_2 by the shrinker.
 package k0;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class L0_2 {
@@ -26,16 +27,16 @@ public final class L0_2 {
     // The suspend functions below finish at once (no animation) and return Unit.
     public Object show(P5.d_2 continuation) {
         value.setValue(skipPartiallyExpanded ? M0_2.Expanded : M0_2.PartiallyExpanded);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public Object hide(P5.d_2 continuation) {
         value.setValue(M0_2.Hidden);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public Object expand(P5.d_2 continuation) {
         value.setValue(M0_2.Expanded);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Compose Material3's ModalBottomSheet composable (ModalBottomSheet.kt).
 package k0;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -35,7 +36,7 @@ public final class ModalBottomSheetKt {
                     onDismissRequest.invoke();
                 }
             }
-            return K5.p_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

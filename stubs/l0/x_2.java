@@ -1,6 +1,7 @@
 // Stand-in for Compose Material3's "dismiss the tooltip" coroutine lambda, renamed l0.x_2 by the shrinker.
 package l0;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class x_2 implements Function2 {
@@ -13,6 +14,6 @@ public final class x_2 implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         state.dismiss();
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose's placement lambdas (Placeable.PlacementScope.() -> Unit, ui layout); kind 5 places nothing.
 package placement;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PlacementBlock implements Function1 {
@@ -12,6 +13,6 @@ public final class PlacementBlock implements Function1 {
 
     @Override
     public Object invoke(Object placementScope) {
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@
 package app.gesture;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -33,11 +34,11 @@ public final class AnimationCoroutine implements Function2 {
                 if (Math.abs(consumed) < Math.abs(d)) {
                     throw new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + d + ")");
                 }
-                return K5.p_2.a;
+                return Unit.INSTANCE;
             };
             animation.animate(beforeFrame, new DispatchTask(node, animation, spec, 0), (P5.d_2) continuation);
             while (requests.X > 0) {
-                ((PendingRequest) requests.j(0)).continuation.resumeWith(K5.p_2.a);
+                ((PendingRequest) requests.j(0)).continuation.resumeWith(Unit.INSTANCE);
             }
         } catch (CancellationException e) {
             cancellation = e;
@@ -49,6 +50,6 @@ public final class AnimationCoroutine implements Function2 {
             }
             node.animationRunning = false;
         }
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Compose foundation's lazy-layout awaitMeasure (suspend): the stand-in has no pending measure pass, so it completes at once.
 package app.gesture;
 
+import kotlin.Unit;
+
 public final class MeasureSupport {
     public static Object awaitMeasure(S0.y_2 state, S0.i_2 result, P5.d_2 continuation) {
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

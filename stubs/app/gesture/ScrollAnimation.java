@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's UpdatableAnimationState (relocation): animates value to zero with the spring spec.
 package app.gesture;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -30,6 +31,6 @@ public final class ScrollAnimation {
             lastFrameTimeNanos = Long.MIN_VALUE;
             velocityVector = new W.n_2(0f);
         }
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

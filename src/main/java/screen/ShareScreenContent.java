@@ -10,6 +10,7 @@ import com.solronex.copynsync.ShareReceiveActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class ShareScreenContent implements Function2, Function0, Function1
         ShareSheetComposables.ShareTargetSheet(state, visible, new ShareActionFunction(activity, 0),
                 new ShareScreenContent(activity, 0, items), new ShareScreenContent(activity, 1, items),
                 new ShareActionFunction(activity, 1), composer, 0);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class ShareScreenContent implements Function2, Function0, Function1
             handle.invoke();
         }
         activity.finishQuietly();
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -67,6 +68,6 @@ public final class ShareScreenContent implements Function2, Function0, Function1
             activity.pendingPermissionCallback = send;
             activity.requestPermissions((String[]) missing.toArray(new String[0]), 6001);
         }
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package ui;
 
 import app.bridge.ShareSheetColors;
 import app.bridge.ShareSheetComposables;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -35,9 +36,9 @@ public final class UiLambdas implements Function2 {
         n0.o composer = (n0.o) composerObj;
         if (this.kind == 3) {
             ShareSheetComposables.SectionTitle((String) first, (ShareSheetColors) second, composer, n0.h_2.x(changed | 1));
-            return K5.p_2.a;
+            return Unit.INSTANCE;
         }
         ((Function3) second).invoke(c0.ColumnScopeInstance.INSTANCE, composer, 6);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

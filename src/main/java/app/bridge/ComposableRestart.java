@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,6 +36,6 @@ public final class ComposableRestart implements Function2 {
             ShareSheetComposables.StatusCard((String) a[0], (String) a[1], (String) a[2], (Float) a[3],
                     (Boolean) a[4], (ShareSheetColors) a[5], composer, n0.h_2.x(changed | 1));
         }
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** A peer row's body: the device's display name, its platform and its status. */
@@ -25,6 +26,6 @@ public final class PeerRowContent implements Function3 {
         k0.S0_2.b(peer.displayName, null, colors.ink, 0L, 0L, 0L, 0, false, 0, 0, typography.g, composer, 0, 0, 131066);
         k0.S0_2.b(peer.platform, null, colors.mutedInk, 0L, 0L, 0L, 0, false, 0, 0, typography.k, composer, 0, 0, 131066);
         k0.S0_2.b(status, null, colors.accentNight, 0L, 0L, 0L, 0, false, 0, 0, typography.o, composer, 0, 0, 131066);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

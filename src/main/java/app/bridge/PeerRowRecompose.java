@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -22,6 +23,6 @@ public final class PeerRowRecompose implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedObj) {
         ShareSheetComposables.PeerRow(peer, enabled, colors, onClick, (n0.o) composer, n0.h_2.x(changed | 1));
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

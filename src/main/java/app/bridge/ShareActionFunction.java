@@ -3,7 +3,7 @@ package app.bridge;
 import com.solronex.copynsync.ShareReceiveActivity;
 
 import app.tasks.BoundFunctionReference;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShareActionFunction implements Function0 {
@@ -18,7 +18,7 @@ public final class ShareActionFunction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ShareReceiveActivity shareReceiveActivity = this.activity;
         switch (i) {
             case 0: {

@@ -21,6 +21,7 @@ import k0.f1_2;
 import k0.h1_2;
 import k0.w0_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -63,7 +64,7 @@ public final class ShareSheetContent implements Function3 {
         // The casts in each branch depend on which constructor set kind. Any value other than 0
         // takes the sheet branch.
         int kind = this.kind;
-        K5.p_2 unit = K5.p_2.a;
+        Unit unit = Unit.INSTANCE;
         B0.l_2 columnModifiers = B0.l_2.a;
         Object third = this.peerId;
         Object second = this.connectionState;

@@ -13,6 +13,7 @@ import k0.f1_2;
 import k0.h1_2;
 import k0.u0_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import n0.P0_2;
@@ -198,6 +199,6 @@ public final class ShareSheetOffer implements Function3 {
         } else {
             composer.R();
         }
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The sheet's show effect: when the sheet becomes visible it is shown and hasShown is set. */
@@ -20,6 +21,6 @@ public final class ShareTargetSheetContent implements Function2 {
             sheetState.show((P5.d_2) continuation);
             hasShown.setValue(Boolean.TRUE);
         }
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

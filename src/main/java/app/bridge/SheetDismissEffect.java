@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -32,6 +33,6 @@ public final class SheetDismissEffect implements Function2 {
                 onFullyDismissed.invoke();
             }
         }
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SheetSurface with the arguments of its last run. */
@@ -29,6 +30,6 @@ public final class SheetSurfaceRecompose implements Function2 {
     public final Object invoke(Object composer, Object changedObj) {
         ShareSheetComposables.SheetSurface(colors, modifier, cornerRadius, containerColor, brush, content,
                 (n0.o) composer, n0.h_2.x(changed | 1), defaults);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

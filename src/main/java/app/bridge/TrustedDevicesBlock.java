@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,11 +35,11 @@ public final class TrustedDevicesBlock implements Function2 {
         n0.o composer = (n0.o) composerObj;
         if (kind == 1) {
             ShareSheetComposables.TrustedDevicesHeader(totalCount, readyCount, colors, composer, n0.h_2.x(changed | 1));
-            return K5.p_2.a;
+            return Unit.INSTANCE;
         }
         i1.K_2 labelStyle = ((k0.f1_2) composer.j(k0.h1_2.a)).o;
         k0.S0_2.b(readyCount + " of " + totalCount + " ready", null, colors.ink, 0L, 0L, 0L, 0, false, 0, 0,
                 labelStyle, composer, 0, 0, 131066);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

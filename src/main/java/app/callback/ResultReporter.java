@@ -4,12 +4,12 @@ import android.util.Log;
 
 import K5.j_2;
 import K5.k_2;
-import K5.p_2;
 import L5.l_2;
 import L5.n_2;
 import bridge.ErrorDetail;
 import bridge.TypedDetail;
 import bridge.TypedValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import messaging.ResultSink;
 
@@ -28,7 +28,7 @@ public final class ResultReporter implements Function1 {
 
     /**
      * Kinds outside 0 to 5 take the default branch, which behaves like kinds 3 and 5. Every path
-     * returns p_2.a.
+     * returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -123,6 +123,6 @@ public final class ResultReporter implements Function1 {
                 resultSink.report(n_2.f((Boolean)value));
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.callback;
 
 import K5.k_2;
-import K5.p_2;
 import L5.n_2;
 import items.Item;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import mapper.ItemMapper;
 import numbers.NumberSource;
@@ -27,7 +27,7 @@ public final class ValueAdapter implements Function1 {
 
     /**
      * The kind picks the conversion. Only kind 1 and the default branch return the delegate's
-     * result; the others return p_2.a.
+     * result; the others return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -52,25 +52,25 @@ public final class ValueAdapter implements Function1 {
                     collection.add(ItemMapper.map(item));
                 }
                 callback.invoke(collection);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Unboxed to double, then boxed again as Double for the delegate.
                 double d = ((NumberSource)obj).value();
                 callback.invoke(d);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Integer number = (Integer)obj;
                 callback.invoke(number);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 k_2 resultBox = (k_2)obj;
                 // Lets the delegate read the value and the error separately.
                 ResultHolder resultHolder = new ResultHolder(resultBox.x);
                 callback.invoke(resultHolder);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Long l = (Long)obj;

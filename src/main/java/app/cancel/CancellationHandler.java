@@ -1,6 +1,5 @@
 package app.cancel;
 
-import core.Unit;
 
 
 import internal.KotlinCheckUtils;
@@ -9,6 +8,7 @@ import internal.Lambda;
 import android.os.CancellationSignal;
 
 import cancellation.CancellationSupport;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

@@ -1,9 +1,9 @@
 package app.compose;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import modifiers.UiModifier;
 
-import core.Unit;
 
 import ui.TextComposables;
 

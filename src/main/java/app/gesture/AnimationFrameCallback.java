@@ -1,5 +1,6 @@
 package app.gesture;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AnimationFrameCallback implements Function1 {
@@ -46,6 +47,6 @@ public final class AnimationFrameCallback implements Function1 {
         animation.value = f2;
         Float stepValue = step;
         this.callback.invoke(stepValue);
-        return K5.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -78,7 +79,7 @@ public final class DispatchTask implements Function0 {
                         break;
                     }
                     p0.e_2 current = (p0.e_2) queue.y;
-                    ((PendingRequest) current.j(current.X - 1)).continuation.resumeWith(K5.p_2.a);
+                    ((PendingRequest) current.j(current.X - 1)).continuation.resumeWith(Unit.INSTANCE);
                 }
                 // Once the focused bounds are in view, clearing the flag stops calculateDelta from
                 // falling back to offsetProvider.
@@ -91,7 +92,7 @@ public final class DispatchTask implements Function0 {
                 // Recomputes the remaining distance from what is left in the queue. It is 0 when
                 // nothing remains or the node has no size yet.
                 animation.value = ScrollingNode.calculateDelta(node, spec, 0L);
-                result = K5.p_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -169,7 +170,7 @@ public final class DispatchTask implements Function0 {
                         }
                     }
                 }
-                result = K5.p_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
@@ -178,7 +179,7 @@ public final class DispatchTask implements Function0 {
                 String target = (String) this.arg2;
                 // The transfer runs on its own thread, so invoke returns at once.
                 new Thread(new CallbackRunnable(files, peer, target, 11)).start();
-                result = K5.p_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 3: {
@@ -216,7 +217,7 @@ public final class DispatchTask implements Function0 {
                 activity.updateStatus(true, message, title, detail, progress);
                 // The copy starts only after the progress UI has been shown.
                 new Thread(new CallbackTask(activity, files, plan, peer, 5)).start();
-                result = K5.p_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 4: {
@@ -257,7 +258,7 @@ public final class DispatchTask implements Function0 {
                     k6.x_2.p(scope, null, null, new l0.x_2(state, null), 3);
                     flag.setValue(Boolean.FALSE);
                 }
-                result = K5.p_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 7: {
@@ -332,7 +333,7 @@ public final class DispatchTask implements Function0 {
                 do {
                     current = counter.get();
                 } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == tag ? current - 1 : current));
-                result = K5.p_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
         }
