@@ -26,6 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +61,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
   }
 
   public static P3.IdentityClient createIdentityClient(Context context) {
-    A3.Checks.checkNotNull(context);
+    Intrinsics.checkNotNull(context);
     return new P3.IdentityClient(context, new com.google.android.gms.auth.api.identity.p_2());
   }
 
@@ -156,7 +157,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                                         while (keys.hasNext()) {
                                             String key = keys.next();
                                             Object opt2 = jSONObject.opt(key);
-                                            if (a6.KotlinCheckUtils.areEqual(opt2, JSONObject.NULL)) {
+                                            if (Intrinsics.areEqual(opt2, JSONObject.NULL)) {
                                                 opt2 = null;
                                             }
                                             linkedHashMap.put(key, opt2);
@@ -321,7 +322,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
             ((PluginResult) result).notImplemented();
             return;
         } default: {
-            if (a6.KotlinCheckUtils.areEqual(methodCall.method, "canRequestPackageInstalls")) {
+            if (Intrinsics.areEqual(methodCall.method, "canRequestPackageInstalls")) {
                 Context appContext11 = PlatformBridge.appContext;
                 if (appContext11 == null) {
                     Boolean value = false;
@@ -330,7 +331,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                     Boolean canInstall = appContext11.getPackageManager().canRequestPackageInstalls();
                     ((PluginResult) result).success(canInstall);
                 }
-            } else if (a6.KotlinCheckUtils.areEqual(methodCall.method, "downloadAndInstallApk")) {
+            } else if (Intrinsics.areEqual(methodCall.method, "downloadAndInstallApk")) {
                 String downloadUrl = (String) methodCall.argument("downloadUrl");
                 String trim2 = null;
                 String trim = downloadUrl != null ? j6.CharSequenceUtils.trim(downloadUrl).toString() : null;

@@ -1,6 +1,7 @@
 package app.bridge;
 
-import runtime.KotlinCheckUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class NativePeer {
     public final String deviceId;
@@ -23,7 +24,7 @@ public final class NativePeer {
             return false;
         }
         NativePeer nativePeer = (NativePeer) obj;
-        if (!KotlinCheckUtils.areEqual(this.deviceId, nativePeer.deviceId) || !KotlinCheckUtils.areEqual(this.displayName, nativePeer.displayName) || !KotlinCheckUtils.areEqual(this.platform, nativePeer.platform) || this.isConnected != nativePeer.isConnected) {
+        if (!Intrinsics.areEqual(this.deviceId, nativePeer.deviceId) || !Intrinsics.areEqual(this.displayName, nativePeer.displayName) || !Intrinsics.areEqual(this.platform, nativePeer.platform) || this.isConnected != nativePeer.isConnected) {
             return false;
         }
         return true;

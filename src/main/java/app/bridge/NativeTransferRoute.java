@@ -1,7 +1,7 @@
 package app.bridge;
 
 import hashing.HashUtils;
-import runtime.KotlinCheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeTransferRoute {
     public final String sourcePath;
@@ -42,7 +42,7 @@ public final class NativeTransferRoute {
             return false;
         }
         NativeTransferRoute nativeTransferRoute = (NativeTransferRoute) obj;
-        if (!KotlinCheckUtils.areEqual(this.sourcePath, nativeTransferRoute.sourcePath) || !KotlinCheckUtils.areEqual(this.fileName, nativeTransferRoute.fileName) || this.fileSizeBytes != nativeTransferRoute.fileSizeBytes || !KotlinCheckUtils.areEqual(this.targetDeviceId, nativeTransferRoute.targetDeviceId) || !KotlinCheckUtils.areEqual(this.mimeType, nativeTransferRoute.mimeType) || !KotlinCheckUtils.areEqual(this.checksumSha256, nativeTransferRoute.checksumSha256) || !KotlinCheckUtils.areEqual(this.token, nativeTransferRoute.token)) {
+        if (!Intrinsics.areEqual(this.sourcePath, nativeTransferRoute.sourcePath) || !Intrinsics.areEqual(this.fileName, nativeTransferRoute.fileName) || this.fileSizeBytes != nativeTransferRoute.fileSizeBytes || !Intrinsics.areEqual(this.targetDeviceId, nativeTransferRoute.targetDeviceId) || !Intrinsics.areEqual(this.mimeType, nativeTransferRoute.mimeType) || !Intrinsics.areEqual(this.checksumSha256, nativeTransferRoute.checksumSha256) || !Intrinsics.areEqual(this.token, nativeTransferRoute.token)) {
             return false;
         }
         return true;

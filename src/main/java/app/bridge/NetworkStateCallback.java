@@ -3,8 +3,8 @@ package app.bridge;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinCheckUtils;
 
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     @Override
@@ -16,7 +16,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // 12 is NET_CAPABILITY_INTERNET, 16 is NET_CAPABILITY_VALIDATED
         boolean hasInternet = networkCapabilities.hasCapability(12);
         boolean isValidated = networkCapabilities.hasCapability(16);
-        boolean wasEnabled = KotlinCheckUtils.areEqual(PlatformBridge.lastClipboardEnabled, Boolean.TRUE);
+        boolean wasEnabled = Intrinsics.areEqual(PlatformBridge.lastClipboardEnabled, Boolean.TRUE);
         boolean isUsable = hasInternet && isValidated;
         if (!isUsable && !(wasEnabled && !hasInternet) && !hasInternet) {
             return;

@@ -8,7 +8,7 @@ import javax.net.ssl.X509TrustManager;
 
 import app.gesture.ItemTransform;
 import collections.ArrayUtilsKt;
-import runtime.KotlinCheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinnedCertificateTrustManager implements X509TrustManager {
     public final String expectedFingerprint;
@@ -29,7 +29,7 @@ public final class PinnedCertificateTrustManager implements X509TrustManager {
                     PlatformBridge platformBridge = PlatformBridge.INSTANCE;
                     byte[] encoded = certificates[0].getEncoded();
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(encoded);
-                    if (!KotlinCheckUtils.areEqual(ArrayUtilsKt.joinToString(digest, "", new ItemTransform(4), 30), this.expectedFingerprint)) {
+                    if (!Intrinsics.areEqual(ArrayUtilsKt.joinToString(digest, "", new ItemTransform(4), 30), this.expectedFingerprint)) {
                         throw new CertificateException("Peer certificate fingerprint mismatch.");
                     }
                     return;

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import hashing.HashUtils;
-import runtime.KotlinCheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreparedSharedItem {
     public final String text;
@@ -37,7 +37,7 @@ public final class PreparedSharedItem {
             return false;
         }
         PreparedSharedItem preparedSharedItem = (PreparedSharedItem) obj;
-        if (!KotlinCheckUtils.areEqual(this.text, preparedSharedItem.text) || !KotlinCheckUtils.areEqual(this.sourcePath, preparedSharedItem.sourcePath) || !KotlinCheckUtils.areEqual(this.fileName, preparedSharedItem.fileName) || this.fileSizeBytes != preparedSharedItem.fileSizeBytes || !KotlinCheckUtils.areEqual(this.contentKind, preparedSharedItem.contentKind) || !KotlinCheckUtils.areEqual(this.mimeType, preparedSharedItem.mimeType) || !KotlinCheckUtils.areEqual(this.relativePath, preparedSharedItem.relativePath)) {
+        if (!Intrinsics.areEqual(this.text, preparedSharedItem.text) || !Intrinsics.areEqual(this.sourcePath, preparedSharedItem.sourcePath) || !Intrinsics.areEqual(this.fileName, preparedSharedItem.fileName) || this.fileSizeBytes != preparedSharedItem.fileSizeBytes || !Intrinsics.areEqual(this.contentKind, preparedSharedItem.contentKind) || !Intrinsics.areEqual(this.mimeType, preparedSharedItem.mimeType) || !Intrinsics.areEqual(this.relativePath, preparedSharedItem.relativePath)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import runtime.KotlinCheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtilsKt;
 
 public final class ShareImportTask implements Callable {
@@ -79,7 +79,7 @@ public final class ShareImportTask implements Callable {
                     String scheme = uri.getScheme();
                     String lowerCase = scheme != null ? scheme.toLowerCase(Locale.ROOT) : null;
                     String resolvedPath = null;
-                    if (KotlinCheckUtils.areEqual(lowerCase, "content")) {
+                    if (Intrinsics.areEqual(lowerCase, "content")) {
                         if (ShareReceiveActivity.isContentUri(sharedItem)) {
                             // Copy the shared content into the app cache so it can be read later
                             File dir = new File(shareReceiveActivity.getCacheDir(), "incoming_shares");
@@ -130,7 +130,7 @@ public final class ShareImportTask implements Callable {
                         } else {
                             resolvedPath = uri.toString();
                         }
-                    } else if (KotlinCheckUtils.areEqual(lowerCase, "file")) {
+                    } else if (Intrinsics.areEqual(lowerCase, "file")) {
                         resolvedPath = uri.getPath();
                     } else {
                         resolvedPath = uri.toString();

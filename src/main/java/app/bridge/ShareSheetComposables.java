@@ -6,6 +6,7 @@ import U3.q7;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.UiLambdas;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -171,11 +172,11 @@ public abstract class ShareSheetComposables {
     public static final void ShareTargetSheet(ShareTargetSheetUiState state, boolean visible,
             Function0 onDismissRequest, Function0 onFullyDismissed, Function1 onPeerClick, Function0 onActionClick,
             n0.o composer, int changed) {
-        a6.k_2.e(state, "state");
-        a6.k_2.e(onDismissRequest, "onDismissRequest");
-        a6.k_2.e(onFullyDismissed, "onFullyDismissed");
-        a6.k_2.e(onPeerClick, "onPeerClick");
-        a6.k_2.e(onActionClick, "onActionClick");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(onFullyDismissed, "onFullyDismissed");
+        Intrinsics.checkNotNullParameter(onPeerClick, "onPeerClick");
+        Intrinsics.checkNotNullParameter(onActionClick, "onActionClick");
         composer.X(1551228236);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.g(visible) ? 32 : 16)
                 | (composer.h(onDismissRequest) ? 256 : 128) | (composer.h(onFullyDismissed) ? 2048 : 1024)

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import n0.P0_2;
 import n0.h0_2;
 
@@ -80,7 +81,7 @@ public final class ShareSheetContent implements Function3 {
                     c0.t_2 column = (c0.t_2) scopeObj;
                     n0.o composer = (n0.o) composerObj;
                     int changed = (Integer) changedObj;
-                    a6.k_2.e(column, "$this$CopyNSyncCard");
+                    Intrinsics.checkNotNullParameter(column, "$this$CopyNSyncCard");
                     // The second argument is false only when bit 16 of changed is set and bit 1 is
                     // clear. For example, changed=16 gives false and changed=17 gives true.
                     if (composer.O(changed & 1, (changed & 17) != 16)) {
@@ -182,7 +183,7 @@ public final class ShareSheetContent implements Function3 {
                     n0.o composer = (n0.o) composerObj;
                     int changed = (Integer) changedObj;
                     B0.d_2 startAlignment = B0.c_2.j0;
-                    a6.k_2.e(columnScope, "$this$ModalBottomSheet");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
                     if (composer.O(changed & 1, (changed & 17) != 16)) {
                         FillElement fillElement = androidx.compose.foundation.layout.b_2.a;
                         // The inputs array is empty, so the remembered scroll factory is keyed

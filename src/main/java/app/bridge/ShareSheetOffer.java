@@ -16,6 +16,7 @@ import k0.u0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import n0.P0_2;
 import n0.h0_2;
 
@@ -45,7 +46,7 @@ public final class ShareSheetOffer implements Function3 {
         c0.t_2 scope = (c0.t_2) scopeObj;
         n0.o composer = (n0.o) composerObj;
         int changed = (Integer) changedObj;
-        a6.k_2.e(scope, "$this$CopyNSyncCard");
+        Intrinsics.checkNotNullParameter(scope, "$this$CopyNSyncCard");
         // The second argument is false only when bit 16 of changed is set and bit 1 is clear, as
         // in ShareSheetContent.
         if (composer.O(changed & 1, (changed & 17) != 16)) {

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the sheet. heroBadge, title, subtitle and peers must be non-null. Every
@@ -22,10 +23,10 @@ public final class ShareTargetSheetUiState {
     public ShareTargetSheetUiState(String heroBadge, String title, String subtitle, List peers, String emptyMessage,
             String actionLabel, String statusTitle, String statusMessage, String progressLabel, Float progressFraction,
             boolean isSending) {
-        a6.k_2.e(heroBadge, "heroBadge");
-        a6.k_2.e(title, "title");
-        a6.k_2.e(subtitle, "subtitle");
-        a6.k_2.e(peers, "peers");
+        Intrinsics.checkNotNullParameter(heroBadge, "heroBadge");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(peers, "peers");
         this.heroBadge = heroBadge;
         this.title = title;
         this.subtitle = subtitle;
@@ -65,27 +66,27 @@ public final class ShareTargetSheetUiState {
             return false;
         }
         ShareTargetSheetUiState state = (ShareTargetSheetUiState) other;
-        if (!a6.k_2.a(this.heroBadge, state.heroBadge)) {
+        if (!Intrinsics.areEqual(this.heroBadge, state.heroBadge)) {
             return false;
         }
-        if (!a6.k_2.a(this.title, state.title)) {
+        if (!Intrinsics.areEqual(this.title, state.title)) {
             return false;
         }
-        if (!a6.k_2.a(this.subtitle, state.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, state.subtitle)) {
             return false;
         }
-        if (!a6.k_2.a(this.peers, state.peers)) {
+        if (!Intrinsics.areEqual(this.peers, state.peers)) {
             return false;
         }
-        if (!a6.k_2.a(this.emptyMessage, state.emptyMessage)) {
+        if (!Intrinsics.areEqual(this.emptyMessage, state.emptyMessage)) {
             return false;
         }
-        if (!a6.k_2.a(this.actionLabel, state.actionLabel)) {
+        if (!Intrinsics.areEqual(this.actionLabel, state.actionLabel)) {
             return false;
         }
-        if (!a6.k_2.a(this.statusTitle, state.statusTitle) || !a6.k_2.a(this.statusMessage, state.statusMessage)
-                || !a6.k_2.a(this.progressLabel, state.progressLabel)
-                || !a6.k_2.a(this.progressFraction, state.progressFraction)) {
+        if (!Intrinsics.areEqual(this.statusTitle, state.statusTitle) || !Intrinsics.areEqual(this.statusMessage, state.statusMessage)
+                || !Intrinsics.areEqual(this.progressLabel, state.progressLabel)
+                || !Intrinsics.areEqual(this.progressFraction, state.progressFraction)) {
             return false;
         }
         return this.isSending == state.isSending;

@@ -3,8 +3,8 @@ package app.bridge;
 import android.net.Uri;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinCheckUtils;
 
 public final class SharedItem {
     public final Uri uri;
@@ -27,7 +27,7 @@ public final class SharedItem {
             return false;
         }
         SharedItem sharedItem = (SharedItem) obj;
-        if (!KotlinCheckUtils.areEqual(this.uri, sharedItem.uri) || !KotlinCheckUtils.areEqual(this.text, sharedItem.text) || !this.preview.equals(sharedItem.preview)) {
+        if (!Intrinsics.areEqual(this.uri, sharedItem.uri) || !Intrinsics.areEqual(this.text, sharedItem.text) || !this.preview.equals(sharedItem.preview)) {
             return false;
         }
         return true;

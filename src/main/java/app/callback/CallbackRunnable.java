@@ -38,7 +38,6 @@ import app.cameraimpl.OptionPriority;
 import app.cameraoptions.CaptureOptionsBundle;
 import app.capture.CaptureItem;
 import app.capture.CaptureSessionController;
-import app.checks.KotlinCheckUtils;
 import app.collections.ListUtils;
 import app.emoji.EmojiConfigFactory;
 import app.emoji.EmojiLoadCallback;
@@ -91,6 +90,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -151,8 +151,8 @@ public final class CallbackRunnable implements Runnable {
                     ResultBridge bridge = new ResultBridge(2);
                     api.getClass();
                     // Both arguments must be non-null; checkNotNull fails before anything is sent.
-                    KotlinCheckUtils.checkNotNull(view, "viewArg");
-                    KotlinCheckUtils.checkNotNull(request, "requestArg");
+                    Intrinsics.checkNotNull(view, "viewArg");
+                    Intrinsics.checkNotNull(request, "requestArg");
                     PigeonRegistrar registrar = api.registrar;
                     registrar.getClass();
                     InstanceManager manager = (InstanceManager) registrar.instanceManager;
@@ -178,8 +178,8 @@ public final class CallbackRunnable implements Runnable {
                     wvApi.getClass();
                     // Same rule as for the client certificate callback: non-null arguments and a
                     // registered instance are required before sending.
-                    KotlinCheckUtils.checkNotNull(wvView, "webViewArg");
-                    KotlinCheckUtils.checkNotNull(wvRequest, "requestArg");
+                    Intrinsics.checkNotNull(wvView, "webViewArg");
+                    Intrinsics.checkNotNull(wvRequest, "requestArg");
                     PigeonRegistrar wvRegistrar = wvApi.registrar;
                     wvRegistrar.getClass();
                     InstanceManager wvManager = (InstanceManager) wvRegistrar.instanceManager;
@@ -218,7 +218,7 @@ public final class CallbackRunnable implements Runnable {
                             Object element = iterator.next();
                             // The first entry with a matching id wins, and later entries with the
                             // same id are ignored.
-                            if (KotlinCheckUtils.areEqual(((CameraInfoEntry) element).getId(), idRun)) {
+                            if (Intrinsics.areEqual(((CameraInfoEntry) element).getId(), idRun)) {
                                 foundItem = element;
                                 break;
                             }
@@ -462,7 +462,7 @@ public final class CallbackRunnable implements Runnable {
                         String type = mTypeS;
                         // The id must be non-null. The service entry is added only when a
                         // descriptor is given.
-                        KotlinCheckUtils.checkNotNull(type, "id");
+                        Intrinsics.checkNotNull(type, "id");
                         HashMap map4 = new HashMap();
                         map4.put("id", type);
                         if (descriptor != null) {
@@ -687,8 +687,8 @@ public final class CallbackRunnable implements Runnable {
                     View animatedView = (View) second;
                     AnimationEffect effect = (AnimationEffect) third;
                     // Both the container and the effect must be non-null.
-                    KotlinCheckUtils.checkNotNull(container, "$container");
-                    KotlinCheckUtils.checkNotNull(effect, "this$0");
+                    Intrinsics.checkNotNull(container, "$container");
+                    Intrinsics.checkNotNull(effect, "this$0");
                     // The view is released from the container's transition before the effect is
                     // reported complete.
                     container.endViewTransition(animatedView);

@@ -2,7 +2,6 @@ package app.cancel;
 
 
 
-import internal.KotlinCheckUtils;
 import internal.Lambda;
 
 import android.os.CancellationSignal;
@@ -11,6 +10,7 @@ import cancellation.CancellationSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument function that takes a cancellation signal and a callback, hands both to
@@ -24,7 +24,7 @@ public final class CancellationHandler extends Lambda implements Function2 {
         CancellationSignal cancellationSignal = (CancellationSignal) signalObject;
         Function0 function0 = (Function0) callbackObject;
         // Only the callback is null-checked; the signal is passed on as given.
-        KotlinCheckUtils.checkNotNullParameter(function0, "f");
+        Intrinsics.checkNotNullParameter(function0, "f");
         // Static reads kept so that both classes are initialized first.
         int supportFlag = CancellationSupport.initFlag;
         int hostFlag = TaskHost.initFlag;

@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps queued bring-into-view requests and scrolls them into view when the viewport shrinks. A
  * zero currentOffset means no size has been received yet.
@@ -126,10 +128,10 @@ public final class ScrollingNode extends B0.n_2 implements Y0.g, Y0.u_2 {
         int compare;
         switch (orientation) {
             case Vertical:
-                compare = a6.k_2.f((int) (size & 0xffffffffL), (int) (previousSize & 0xffffffffL));
+                compare = Intrinsics.compare((int) (size & 0xffffffffL), (int) (previousSize & 0xffffffffL));
                 break;
             case Horizontal:
-                compare = a6.k_2.f((int) (size >> 32), (int) (previousSize >> 32));
+                compare = Intrinsics.compare((int) (size >> 32), (int) (previousSize >> 32));
                 break;
             default:
                 throw new B3.b_2();

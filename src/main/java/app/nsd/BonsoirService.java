@@ -6,13 +6,13 @@ import app.callback.CallbackRunnable;
 
 import collections.EmptyLists;
 
-import internal.KotlinCheckUtils;
 
 import android.net.nsd.NsdManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringOps;
 
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public abstract class BonsoirService {
         service.stop(service.registering);
     }
     public BonsoirService(int port, String serviceType, Map logMessages, boolean logEnabled, Runnable onStop, NsdManager nsdManager, BinaryMessenger messenger) {
-        KotlinCheckUtils.checkNotNullParameter(logMessages, "logMessages");
-        KotlinCheckUtils.checkNotNullParameter(messenger, "messenger");
+        Intrinsics.checkNotNullParameter(logMessages, "logMessages");
+        Intrinsics.checkNotNullParameter(messenger, "messenger");
         this.port = port;
         this.serviceType = serviceType;
         this.logMessages = logMessages;
@@ -87,7 +87,7 @@ public abstract class BonsoirService {
         service.getClass();
         Object jValue = service.logMessages.get(key);
         // The key must be present in logMessages; a missing key fails this check.
-        KotlinCheckUtils.checkNotNull(jValue);
+        Intrinsics.checkNotNull(jValue);
         String message = (String) jValue;
         ArrayList allParameters = new ArrayList(parameters);
         // The descriptor goes first so it fills the first %s, unless it is already among the
@@ -112,8 +112,8 @@ public abstract class BonsoirService {
     }
 
     public final void log(String message, List list) {
-        KotlinCheckUtils.checkNotNullParameter(message, "message");
-        KotlinCheckUtils.checkNotNullParameter(list, "parameters");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(list, "parameters");
         if (!this.logEnabled) {
             return;
         }
@@ -127,7 +127,7 @@ public abstract class BonsoirService {
             // For example, type "broadcast" looks up "broadcastError".
             String key = this.serviceType.concat("Error");
             Object value = this.logMessages.get(key);
-            KotlinCheckUtils.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             message = (String) value;
         }
         for (Object parameter : parameters) {

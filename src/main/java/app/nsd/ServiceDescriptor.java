@@ -6,10 +6,10 @@ import collections.MapsKt;
 
 import hashing.HashUtils;
 
-import internal.KotlinCheckUtils;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -51,19 +51,19 @@ public final class ServiceDescriptor {
             return false;
         }
         ServiceDescriptor other = (ServiceDescriptor) obj;
-        if (!KotlinCheckUtils.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!KotlinCheckUtils.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
         if (this.port != other.port) {
             return false;
         }
-        if (!KotlinCheckUtils.areEqual(this.host, other.host)) {
+        if (!Intrinsics.areEqual(this.host, other.host)) {
             return false;
         }
-        if (!KotlinCheckUtils.areEqual(this.attributes, other.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, other.attributes)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class ServiceDescriptor {
     public final String toString() {
         // Empty prefix, so the JSON keys are the bare field names.
         String jSONObject = new JSONObject(toMap("")).toString();
-        KotlinCheckUtils.checkNotNullExpressionValue(jSONObject, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
         return jSONObject;
     }
 }

@@ -1,10 +1,10 @@
 package app.random;
 
-import internal.KotlinCheckUtils;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
+import kotlin.jvm.internal.Intrinsics;
 import rng.PlatformRandom;
 
 public final class CurrentThreadRandom extends PlatformRandom {
@@ -13,7 +13,7 @@ public final class CurrentThreadRandom extends PlatformRandom {
         // Looked up on every call, so each thread gets its own generator; don't share the returned
         // instance across threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        KotlinCheckUtils.checkNotNullExpressionValue(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

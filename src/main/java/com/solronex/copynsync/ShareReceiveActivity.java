@@ -6,6 +6,7 @@ import app.callback.WebViewTaskRunnable;
 import app.gesture.DispatchTask;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import sorting.PeerComparator;
 
 import collections.ArrayUtilsKt;
@@ -32,7 +33,6 @@ import app.bridge.ShareImportTask;
 import app.bridge.ShareTargetSheetUiState;
 import app.bridge.SharedItem;
 
-import checks.KotlinCheckUtils;
 
 import text.HashUtils;
 
@@ -194,8 +194,8 @@ public final class ShareReceiveActivity extends BaseActivity {
             Map preview = (Map) item.preview;
             // Only content URIs whose authority is "media" need a runtime permission; all other
             // items are skipped. Below API 33 one storage permission covers every media type.
-            if (uri == null || !KotlinCheckUtils.areEqual(uri.getScheme(), "content")
-                    || !KotlinCheckUtils.areEqual(uri.getAuthority(), "media")) {
+            if (uri == null || !Intrinsics.areEqual(uri.getScheme(), "content")
+                    || !Intrinsics.areEqual(uri.getAuthority(), "media")) {
                 continue;
             }
             if (Build.VERSION.SDK_INT < 33) {
@@ -373,7 +373,7 @@ public final class ShareReceiveActivity extends BaseActivity {
         CopyNSyncApplication application = null;
         // Text selected in another app is copied straight to the clipboard and the activity closes
         // without showing the sheet. Blank selections just close it.
-        if (KotlinCheckUtils.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.PROCESS_TEXT")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.PROCESS_TEXT")) {
             String sharedText = extractSharedText(intent, false);
             String trimmedText;
             if (sharedText != null) {
@@ -471,7 +471,7 @@ public final class ShareReceiveActivity extends BaseActivity {
         long fileBytes = 0L;
         for (Map preview : (ArrayList<Map>) previews) {
             Object rawShareMode = preview.get("shareMode");
-            if (KotlinCheckUtils.areEqual(rawShareMode instanceof String ? (String) rawShareMode : null, "clipboard")) {
+            if (Intrinsics.areEqual(rawShareMode instanceof String ? (String) rawShareMode : null, "clipboard")) {
                 continue;
             }
             Object rawSize = preview.get("fileSizeBytes");
@@ -485,7 +485,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             // The count is an int, so it is checked for overflow: if incrementing ever wraps past
             // Integer.MAX_VALUE to a negative value, this throws instead of reporting a negative
             // count.
-            if (KotlinCheckUtils.areEqual(rawShareMode instanceof String ? (String) rawShareMode : null, "clipboard") && ++textCount < 0) {
+            if (Intrinsics.areEqual(rawShareMode instanceof String ? (String) rawShareMode : null, "clipboard") && ++textCount < 0) {
                 throw new ArithmeticException("Count overflow has happened.");
             }
         }
@@ -499,7 +499,7 @@ public final class ShareReceiveActivity extends BaseActivity {
         if (previews.size() == 1) {
             Map preview = (Map) CollectionUtilsKt.first(previews);
             Object rawShareMode = preview.get("shareMode");
-            if (KotlinCheckUtils.areEqual(rawShareMode instanceof String ? (String) rawShareMode : null, "clipboard")) {
+            if (Intrinsics.areEqual(rawShareMode instanceof String ? (String) rawShareMode : null, "clipboard")) {
                 title = "Share text";
             } else {
                 Object rawFileName = preview.get("fileName");
@@ -520,7 +520,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             Object rawContentKind = preview.get("contentKind");
             String kindLabel = contentKindLabel(rawContentKind instanceof String ? (String) rawContentKind : null);
             Object rawShareMode = preview.get("shareMode");
-            if (KotlinCheckUtils.areEqual(rawShareMode instanceof String ? (String) rawShareMode : null, "clipboard")) {
+            if (Intrinsics.areEqual(rawShareMode instanceof String ? (String) rawShareMode : null, "clipboard")) {
                 Object rawCharacterCount = preview.get("characterCount");
                 Integer characterCount = rawCharacterCount instanceof Integer ? (Integer) rawCharacterCount : null;
                 subtitle = kindLabel + " - " + (characterCount != null ? characterCount.intValue() : 0)
@@ -681,10 +681,10 @@ public final class ShareReceiveActivity extends BaseActivity {
     public final ArrayList collectShareItems(Intent intent) {
         ArrayList items = new ArrayList<>();
         Collection uris = EmptyLists.INSTANCE;
-        if (intent != null && (KotlinCheckUtils.areEqual(intent.getAction(), "android.intent.action.SEND")
-                || KotlinCheckUtils.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE"))) {
+        if (intent != null && (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")
+                || Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE"))) {
             ArrayList streamUris = new ArrayList<>();
-            if (KotlinCheckUtils.areEqual(intent.getAction(), "android.intent.action.SEND")) {
+            if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")) {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // From API 33 the type-safe extra getters are used; older versions fall back
                     // to the untyped parcelable getters.
@@ -769,7 +769,7 @@ public final class ShareReceiveActivity extends BaseActivity {
         }
 
         if (trimmedText != null && trimmedText.length() != 0) {
-            boolean selectedText = KotlinCheckUtils.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.PROCESS_TEXT");
+            boolean selectedText = Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.PROCESS_TEXT");
 
             KeyValue shareMode = new KeyValue("shareMode", "clipboard");
             String fileNameLabel;
@@ -803,10 +803,10 @@ public final class ShareReceiveActivity extends BaseActivity {
      * is trimmed here; callers trim the rest.
      */
     public final String extractSharedText(Intent intent, boolean hasUris) {
-        if (intent != null && (KotlinCheckUtils.areEqual(intent.getAction(), "android.intent.action.SEND")
-                || KotlinCheckUtils.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE")
-                || KotlinCheckUtils.areEqual(intent.getAction(), "android.intent.action.PROCESS_TEXT"))) {
-            if (KotlinCheckUtils.areEqual(intent.getAction(), "android.intent.action.PROCESS_TEXT")) {
+        if (intent != null && (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")
+                || Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE")
+                || Intrinsics.areEqual(intent.getAction(), "android.intent.action.PROCESS_TEXT"))) {
+            if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.PROCESS_TEXT")) {
                 CharSequence processText = intent.getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
                 String rawText;
                 String trimmedText;
@@ -904,7 +904,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             lowerScheme = null;
         }
 
-        return KotlinCheckUtils.areEqual(lowerScheme, "content");
+        return Intrinsics.areEqual(lowerScheme, "content");
     }
 
     /**
