@@ -1,8 +1,8 @@
 // Stand-in for sentry_flutter's SentryFlutterReplayRecorder.
 package io.sentry.flutter;
 
-import app.internal.ValueRef;
 import io.sentry.IScope;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public class SentryFlutterReplayRecorder {
     public final SafeReplayRecorderCallbacks callbacks;
@@ -11,7 +11,7 @@ public class SentryFlutterReplayRecorder {
         this.callbacks = callbacks;
     }
 
-    public static void a(ValueRef replayId, IScope scope) {
+    public static void a(ObjectRef replayId, IScope scope) {
         replayId.element = scope.replayId;
     }
 }

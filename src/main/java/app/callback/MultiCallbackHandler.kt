@@ -30,7 +30,6 @@ import app.futures.CompleterResolver
 import app.futures.FutureCompleter
 import app.gesture.DispatchTask
 import app.ingress.IngressTask
-import app.internal.ValueRef
 import app.logging.CameraLog
 import app.mapping.Transform
 import app.pigeon.PigeonReply
@@ -76,6 +75,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 import javax.net.ssl.SSLServerSocket
+import kotlin.jvm.internal.Ref.ObjectRef
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -901,14 +901,14 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
 
     /**
      * Kinds 24 to 26 forward the scope to the matching Sentry component. Any other kind uses the
-     * replay recorder with a ValueRef target.
+     * replay recorder with an ObjectRef target.
      */
     override fun run(scope: IScope) {
         when (kind) {
             24 -> SentryGestureListener.c(target as SentryGestureListener, scope)
             25 -> BufferCaptureStrategy.c(target as BufferCaptureStrategy, scope)
             26 -> SessionCaptureStrategy.d(target as SessionCaptureStrategy, scope)
-            else -> SentryFlutterReplayRecorder.a(target as ValueRef, scope)
+            else -> SentryFlutterReplayRecorder.a(target as ObjectRef<Any?>, scope)
         }
     }
 

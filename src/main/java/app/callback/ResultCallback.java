@@ -2,9 +2,9 @@ package app.callback;
 
 import android.webkit.ValueCallback;
 
-import app.checks.TypeChecks;
 import app.result.ResultBox;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Hands a WebView value to a one-argument callback wrapped in a ResultBox. Kind 0 expects a
@@ -27,13 +27,13 @@ public final class ResultCallback implements ValueCallback {
                 Function1 callback0 = (ResultReporter) callback;
                 // The callback must be a ResultReporter that takes one argument, or this throws
                 // before invoking.
-                TypeChecks.checkFunctionArity(1, callback0);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback0, 1);
                 callback0.invoke(new ResultBox(granted));
                 break;
             default:
                 String s = (String) value;
                 Function1 callback1 = (ResultReporter) callback;
-                TypeChecks.checkFunctionArity(1, callback1);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback1, 1);
                 callback1.invoke(new ResultBox((Object) s));
                 break;
         }

@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Runs one of several unrelated actions chosen by caseId. receiver, arg1 and arg2 are cast to the
@@ -324,10 +325,10 @@ public final class DispatchTask implements Function0 {
             default: {
                 v0.b_2 owner = (v0.b_2) this.receiver;
                 ValueHolder holder = (ValueHolder) this.arg1;
-                a6.s_2 tagRef = (a6.s_2) this.arg2;
+                IntRef tagRef = (IntRef) this.arg2;
                 owner.a();
                 AtomicInteger counter = (v0.a_2) holder.value;
-                int tag = tagRef.x;
+                int tag = tagRef.element;
                 int current;
                 // Decrements the counter only while its tag bits still match.
                 do {

@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
 /**
  * Holds the locals of a suspended F2.b_2.a call. Resuming stores the result, sets the sign bit of
  * labelBits and re-enters with this object.
@@ -7,7 +9,7 @@ package app.gesture;
 public final class FlingContinuation extends R5.c_2 {
 
     public ScrollLogic scrollLogic;
-    public a6.r_2 deltaRef;
+    public FloatRef deltaRef;
     public float delta;
     public Object lastInput;
     public int labelBits;

@@ -1,19 +1,22 @@
 package app.gesture;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Applies one pending adjustment per delta and reports through the three refs.
  */
 public final class OffsetUpdater implements Function1 {
     public final F2.b_2 owner;
-    public final a6.u_2 receiver;
-    public final a6.r_2 floatRef;
+    public final ObjectRef receiver;
+    public final FloatRef floatRef;
     public final ScrollLogic layoutScale;
-    public final a6.q_2 changedRef;
+    public final BooleanRef changedRef;
 
-    public OffsetUpdater(F2.b_2 owner, a6.u_2 receiver, a6.r_2 floatRef, ScrollLogic layoutScale,
-            a6.q_2 changedRef) {
+    public OffsetUpdater(F2.b_2 owner, ObjectRef receiver, FloatRef floatRef, ScrollLogic layoutScale,
+            BooleanRef changedRef) {
         this.owner = owner;
         this.receiver = receiver;
         this.floatRef = floatRef;
@@ -32,20 +35,20 @@ public final class OffsetUpdater implements Function1 {
         }
 
         owner.k(adjusted);
-        a6.u_2 refObj = this.receiver;
-        OffsetDelta newState = ((OffsetDelta) refObj.x).plus(adjusted);
-        refObj.x = newState;
+        ObjectRef refObj = this.receiver;
+        OffsetDelta newState = ((OffsetDelta) refObj.element).plus(adjusted);
+        refObj.element = newState;
 
         float adjustedDelta =
                 this.layoutScale.toFloat(
                         this.layoutScale.adjust(newState.packedOffset));
-        a6.r_2 floatRef = this.floatRef;
-        floatRef.x = adjustedDelta;
+        FloatRef floatRef = this.floatRef;
+        floatRef.element = adjustedDelta;
 
-        a6.q_2 changedRef = this.changedRef;
+        BooleanRef changedRef = this.changedRef;
         // True when the value after adjustment differs more than negligibly from the requested
         // delta.
-        changedRef.x = !DeltaMath.isNegligible(adjustedDelta - delta);
+        changedRef.element = !DeltaMath.isNegligible(adjustedDelta - delta);
 
         return Boolean.TRUE;
     }

@@ -1,5 +1,8 @@
 package app.gesture;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Holds the locals of a suspended F2.b_2.b call. Resuming sets the sign bit of labelBits and
  * re-enters with this object.
@@ -7,10 +10,10 @@ package app.gesture;
 public final class SnapContinuation extends R5.c_2 {
 
     public F2.b_2 owner;
-    public a6.u_2 state;
-    public a6.r_2 floatRef;
+    public ObjectRef state;
+    public FloatRef floatRef;
     public ScrollLogic density;
-    public a6.u_2 stateRef;
+    public ObjectRef stateRef;
     public Object resultValue;
     public int labelBits;
 

@@ -1,5 +1,7 @@
 package com.solronex.copynsync;
 
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -131,7 +133,7 @@ public class LibraryBranchesTest {
         BufferCaptureStrategy buffer = new BufferCaptureStrategy();
         buffer.currentReplayId = "replay-1";
         new MultiCallbackHandler(25, buffer).run(scope);
-        app.internal.ValueRef replayId = new app.internal.ValueRef();
+        ObjectRef replayId = new ObjectRef();
         new MultiCallbackHandler(0, replayId).run(scope);
         assertEquals("replay-1", replayId.element);
         new NativeBridgeHandler(2).run(scope);
@@ -213,11 +215,11 @@ public class LibraryBranchesTest {
     public void composeInternalsFollowTheirRules() {
         app.callback.ValueHolder holder = new app.callback.ValueHolder();
         holder.value = new v0.a_2(2 << 27 | 5);
-        a6.s_2 tag = new a6.s_2();
-        tag.x = 2;
+        IntRef tag = new IntRef();
+        tag.element = 2;
         DispatchTask release = new DispatchTask((v0.b_2) () -> got.add("owner"), holder, tag, 9);
         release.invoke();
-        tag.x = 3;
+        tag.element = 3;
         release.invoke();
         assertEquals(2 << 27 | 4, ((v0.a_2) holder.value).get());
         assertEquals(2, got.size());
