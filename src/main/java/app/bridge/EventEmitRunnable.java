@@ -3,6 +3,8 @@ package app.bridge;
 import U3.ErrorReporter;
 
 import android.util.Log;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class EventEmitRunnable implements Runnable {
     public final int kind;
@@ -27,7 +29,7 @@ public final class EventEmitRunnable implements Runnable {
                 return;
             case 1:
                 try {
-                    pigeonTask.reply(L5.MapUtils.singletonMapOf(new K5.KeyValue<>("done", Boolean.TRUE)));
+                    pigeonTask.reply(MapsKt.mapOf(new Pair<>("done", Boolean.TRUE)));
                 } catch (Throwable th2) {
                     ErrorReporter.report(th2);
                 }

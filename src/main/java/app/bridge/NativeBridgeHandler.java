@@ -26,6 +26,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -106,7 +110,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                         break;
                     case -1775498100:
                         if (method.equals("consumePendingClipboardShareDispatches")) {
-                            List list = L5.EmptyLists.INSTANCE;
+                            List list = EmptyList.INSTANCE;
                             Context appContext2 = PlatformBridge.appContext;
                             if (appContext2 != null) {
                                 SharedPreferences sharedPreferences = appContext2.getSharedPreferences("copynsync_prefs", 0);
@@ -121,7 +125,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                                 for (int i = 0; i < length; i++) {
                                     JSONObject optJSONObject = array.optJSONObject(i);
                                     if (optJSONObject != null) {
-                                        list.add(L5.MapUtils.mapOf(new K5.KeyValue<>("text", optJSONObject.optString("text")), new K5.KeyValue<>("createdAtMs", Long.valueOf(optJSONObject.optLong("createdAtMs"))), new K5.KeyValue<>("targetDeviceId", optJSONObject.optString("targetDeviceId"))));
+                                        list.add(MapsKt.mapOf(new Pair<>("text", optJSONObject.optString("text")), new Pair<>("createdAtMs", Long.valueOf(optJSONObject.optLong("createdAtMs"))), new Pair<>("targetDeviceId", optJSONObject.optString("targetDeviceId"))));
                                     }
                                 }
                             }
@@ -131,7 +135,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                         break;
                     case -969877293:
                         if (method.equals("consumeServiceDiagnostics")) {
-                            List list2 = L5.EmptyLists.INSTANCE;
+                            List list2 = EmptyList.INSTANCE;
                             Context appContext3 = PlatformBridge.appContext;
                             if (appContext3 != null) {
                                 SharedPreferences sharedPreferences2 = appContext3.getSharedPreferences("copynsync_prefs", 0);
@@ -190,7 +194,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                         if (method.equals("syncConnectedDeviceIds")) {
                             List list3 = (List) methodCall.argument("deviceIds");
                             if (list3 == null) {
-                                list3 = L5.EmptyLists.INSTANCE;
+                                list3 = EmptyList.INSTANCE;
                             }
                             ArrayList arrayList = new ArrayList();
                             for (Object obj2 : list3) {
@@ -200,7 +204,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                                 }
                             }
                             AtomicReference atomicReference = PlatformBridge.activeTransfer;
-                            ArrayList arrayList2 = new ArrayList(L5.ListsKt.collectionSizeOrDefault(arrayList));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             for (String trim : (ArrayList<String>) arrayList) {
                                 arrayList2.add(j6.CharSequenceUtils.trim(trim).toString());
                             }

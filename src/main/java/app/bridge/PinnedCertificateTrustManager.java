@@ -7,7 +7,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.X509TrustManager;
 
 import app.gesture.ItemTransform;
-import collections.ArrayUtilsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PinnedCertificateTrustManager implements X509TrustManager {
@@ -29,7 +29,7 @@ public final class PinnedCertificateTrustManager implements X509TrustManager {
                     PlatformBridge platformBridge = PlatformBridge.INSTANCE;
                     byte[] encoded = certificates[0].getEncoded();
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(encoded);
-                    if (!Intrinsics.areEqual(ArrayUtilsKt.joinToString(digest, "", new ItemTransform(4), 30), this.expectedFingerprint)) {
+                    if (!Intrinsics.areEqual(ArraysKt.joinToString(digest, "", "", "", -1, "...", new ItemTransform(4)), this.expectedFingerprint)) {
                         throw new CertificateException("Peer certificate fingerprint mismatch.");
                     }
                     return;

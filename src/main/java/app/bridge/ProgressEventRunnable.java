@@ -1,6 +1,8 @@
 package app.bridge;
 
 import U3.ErrorReporter;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class ProgressEventRunnable implements Runnable {
     public final long bytesReceived;
@@ -19,7 +21,7 @@ public final class ProgressEventRunnable implements Runnable {
         long j = this.bytesReceived;
         long j2 = this.totalBytes;
         try {
-            pigeonTask.reply(L5.MapUtils.mapOf(new K5.KeyValue<>("bytesReceived", Long.valueOf(j)), new K5.KeyValue<>("totalBytes", Long.valueOf(j2))));
+            pigeonTask.reply(MapsKt.mapOf(new Pair<>("bytesReceived", Long.valueOf(j)), new Pair<>("totalBytes", Long.valueOf(j2))));
         } catch (Throwable th) {
             ErrorReporter.report(th);
         }

@@ -14,6 +14,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ShareIntentResultHandler implements Function2 {
@@ -32,7 +35,7 @@ public final class ShareIntentResultHandler implements Function2 {
         t5.PluginResult result = this.result;
         boolean returnEmpty = this.returnEmpty;
         Object obj3 = null;
-        List emptyList = L5.EmptyLists.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         if (intValue == -1 && intent != null) {
             ArrayList arrayList = new ArrayList();
             Uri dataUri = intent.getData();
@@ -76,7 +79,7 @@ public final class ShareIntentResultHandler implements Function2 {
             if (arrayList2.isEmpty()) {
                 result.success(returnEmpty ? emptyList : obj3);
             } else {
-                ArrayList arrayList3 = new ArrayList(L5.ListsKt.collectionSizeOrDefault(arrayList2));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 Iterator<Uri> it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
                     Uri uri3 = it2.next();
@@ -96,16 +99,16 @@ public final class ShareIntentResultHandler implements Function2 {
                     Map metadata = PlatformBridge.queryFileInfo(uri3);
                     Map entry;
                     if (metadata != null) {
-                        entry = L5.MapUtils.toMutableMap(metadata);
+                        entry = MapsKt.toMutableMap(metadata);
                     } else {
                         entry = new LinkedHashMap();
                     }
                     entry.put("sourcePath", uri3.toString());
                     entry.put("createdAtMs", System.currentTimeMillis());
-                    arrayList3.add(L5.MapUtils.toReadOnlyMap(entry));
+                    arrayList3.add(MapsKt.toMap(entry));
                 }
 
-                Object obj4 = returnEmpty ? arrayList3 : L5.CollectionUtils.first(arrayList3);
+                Object obj4 = returnEmpty ? arrayList3 : CollectionsKt.first(arrayList3);
                 result.success(obj4);
             }
         } else {

@@ -3,6 +3,7 @@ package app.bridge;
 import U3.X7;
 import U3.q7;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ public abstract class ShareSheetComposables {
         // ShareTargetSheet uses.
         l1.y_2[] fonts = {X7.a(2131296258, l1.t_2.Z), X7.a(2131296257, l1.t_2.d0), X7.a(2131296259, l1.t_2.e0),
                 X7.a(2131296256, l1.t_2.f0)};
-        FONT_FAMILY = new l1.l_2(L5.l_2.a(fonts));
+        FONT_FAMILY = new l1.l_2(CollectionsKt.listOf(fonts));
     }
 
     /**
@@ -460,7 +461,7 @@ public abstract class ShareSheetComposables {
             gradientColors[0] = new I0.p_2(surface);
             long panel = colors.panel;
             gradientColors[1] = new I0.p_2(panel);
-            List gradient = L5.l_2.a(gradientColors);
+            List gradient = CollectionsKt.listOf(gradientColors);
             SheetSurface(colors, null, 0.0F, null, new I0.A_2(gradient),
                     v0.i_2.c(-1116389576, new ShareSheetContent(colors, eyebrow, title, subtitle), composer),
                     composer, dirty >> 9 & 0xe | 0x30000, 14);

@@ -38,7 +38,6 @@ import app.cameraimpl.OptionPriority;
 import app.cameraoptions.CaptureOptionsBundle;
 import app.capture.CaptureItem;
 import app.capture.CaptureSessionController;
-import app.collections.ListUtils;
 import app.emoji.EmojiConfigFactory;
 import app.emoji.EmojiLoadCallback;
 import app.emojiinit.BackgroundLoader;
@@ -90,6 +89,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -165,7 +165,7 @@ public final class CallbackRunnable implements Runnable {
                         Messenger messenger = (Messenger) registrar.binaryMessenger;
                         Codec codec = registrar.getCodec();
                         PigeonChannel channel = new PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null);
-                        List args = ListUtils.listOf(new Object[]{instance, view, request});
+                        List args = CollectionsKt.listOf(new Object[]{instance, view, request});
                         channel.send(args, new ReplyHandler(25, bridge));
                         return;
                     }
@@ -190,7 +190,7 @@ public final class CallbackRunnable implements Runnable {
                         Messenger wvMessenger = (Messenger) wvRegistrar.binaryMessenger;
                         Codec wvCodec = wvRegistrar.getCodec();
                         PigeonChannel wvChannel = new PigeonChannel(wvMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", wvCodec, null);
-                        List args4 = ListUtils.listOf(new Object[]{wvInstance, wvView, wvRequest});
+                        List args4 = CollectionsKt.listOf(new Object[]{wvInstance, wvView, wvRequest});
                         wvChannel.send(args4, new ReplyHandler(26, wvBridge));
                         return;
                     }

@@ -4,12 +4,11 @@ import android.util.Log;
 
 import K5.j_2;
 import K5.k_2;
-import L5.l_2;
-import L5.n_2;
 import bridge.ErrorDetail;
 import bridge.TypedDetail;
 import bridge.TypedValue;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import messaging.ResultSink;
 
@@ -42,28 +41,28 @@ public final class ResultReporter implements Function1 {
                     // The error list always has three entries. For an ErrorDetail they are name,
                     // detail and null. Otherwise they are the simple class name, toString text,
                     // and a cause-and-stack-trace string. A null cause prints as "null".
-                    resultSink.report(throwable instanceof ErrorDetail ? l_2.a(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    resultSink.report(throwable instanceof ErrorDetail ? CollectionsKt.listOf(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : CollectionsKt.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
                     break;
                 }
-                // On success these kinds report n_2.f(null) and pass on no value from the result.
-                resultSink.report(n_2.f(null));
+                // On success these kinds report CollectionsKt.listOf((Object) null) and pass on no value from the result.
+                resultSink.report(CollectionsKt.listOf((Object) null));
                 break;
             }
             case 5: {
                 Throwable throwable = k_2.a(resultBox.x);
                 ResultSink resultSink = this.sink;
                 if (throwable != null) {
-                    resultSink.report(throwable instanceof ErrorDetail ? l_2.a(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    resultSink.report(throwable instanceof ErrorDetail ? CollectionsKt.listOf(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : CollectionsKt.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
                     break;
                 }
-                resultSink.report(n_2.f(null));
+                resultSink.report(CollectionsKt.listOf((Object) null));
                 break;
             }
             case 4: {
                 Throwable throwable = k_2.a(resultBox.x);
                 ResultSink resultSink = this.sink;
                 if (throwable != null) {
-                    resultSink.report(throwable instanceof ErrorDetail ? l_2.a(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    resultSink.report(throwable instanceof ErrorDetail ? CollectionsKt.listOf(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : CollectionsKt.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
                     break;
                 }
                 Object raw = resultBox.x;
@@ -71,29 +70,29 @@ public final class ResultReporter implements Function1 {
                 // null.
                 Object value = raw instanceof j_2 ? null : raw;
                 // Throws ClassCastException if the value is not a TypedDetail.
-                resultSink.report(n_2.f((TypedDetail)value));
+                resultSink.report(CollectionsKt.listOf((TypedDetail)value));
                 break;
             }
             case 3: {
                 Throwable throwable = k_2.a(resultBox.x);
                 ResultSink resultSink = this.sink;
                 if (throwable != null) {
-                    resultSink.report(throwable instanceof ErrorDetail ? l_2.a(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    resultSink.report(throwable instanceof ErrorDetail ? CollectionsKt.listOf(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : CollectionsKt.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
                     break;
                 }
-                resultSink.report(n_2.f(null));
+                resultSink.report(CollectionsKt.listOf((Object) null));
                 break;
             }
             case 2: {
                 Throwable throwable = k_2.a(resultBox.x);
                 ResultSink resultSink = this.sink;
                 if (throwable != null) {
-                    resultSink.report(throwable instanceof ErrorDetail ? l_2.a(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    resultSink.report(throwable instanceof ErrorDetail ? CollectionsKt.listOf(new Object[]{((ErrorDetail)throwable).name, ((ErrorDetail)throwable).detail, null}) : CollectionsKt.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
                     break;
                 }
                 Object raw = resultBox.x;
                 Object value = raw instanceof j_2 ? null : raw;
-                resultSink.report(n_2.f((TypedValue)value));
+                resultSink.report(CollectionsKt.listOf((TypedValue)value));
                 break;
             }
             case 1: {
@@ -102,25 +101,25 @@ public final class ResultReporter implements Function1 {
                 if (throwable != null) {
                     // Kinds 0 and 1 test for DetailedException, so its extra becomes the third
                     // entry. An ErrorDetail here gets the generic three strings.
-                    resultSink.report(throwable instanceof DetailedException ? l_2.a(new Object[]{((DetailedException)throwable).name, ((DetailedException)throwable).detail, ((DetailedException)throwable).extra}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    resultSink.report(throwable instanceof DetailedException ? CollectionsKt.listOf(new Object[]{((DetailedException)throwable).name, ((DetailedException)throwable).detail, ((DetailedException)throwable).extra}) : CollectionsKt.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
                     break;
                 }
                 Object raw = resultBox.x;
                 Object value = raw instanceof j_2 ? null : raw;
-                resultSink.report(n_2.f((String)value));
+                resultSink.report(CollectionsKt.listOf((String)value));
                 break;
             }
             case 0: {
                 Throwable throwable = k_2.a(resultBox.x);
                 ResultSink resultSink = this.sink;
                 if (throwable != null) {
-                    resultSink.report(throwable instanceof DetailedException ? l_2.a(new Object[]{((DetailedException)throwable).name, ((DetailedException)throwable).detail, ((DetailedException)throwable).extra}) : l_2.a(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
+                    resultSink.report(throwable instanceof DetailedException ? CollectionsKt.listOf(new Object[]{((DetailedException)throwable).name, ((DetailedException)throwable).detail, ((DetailedException)throwable).extra}) : CollectionsKt.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(), "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable)}));
                     break;
                 }
                 Object raw = resultBox.x;
                 Object value = raw instanceof j_2 ? null : raw;
                 // Last case, so falling out without a break reaches the return.
-                resultSink.report(n_2.f((Boolean)value));
+                resultSink.report(CollectionsKt.listOf((Boolean)value));
             }
         }
         return Unit.INSTANCE;

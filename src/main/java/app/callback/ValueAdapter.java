@@ -1,9 +1,9 @@
 package app.callback;
 
 import K5.k_2;
-import L5.n_2;
 import items.Item;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import mapper.ItemMapper;
 import numbers.NumberSource;
@@ -47,7 +47,7 @@ public final class ValueAdapter implements Function1 {
             case 4: {
                 Iterable list = (List)obj;
                 // Sized from the input list. Items are mapped and added in their original order.
-                Collection collection = new ArrayList(n_2.c(list));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Item item : (Iterable<Item>)list) {
                     collection.add(ItemMapper.map(item));
                 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 
 import layout.MeasurePolicy;
 
@@ -12,6 +12,7 @@ import placement.PlacementBlock;
 import constraints.ConstraintsUtil;
 
 import java.util.List;
+import java.util.Map;
 
 public final class FixedSizeMeasurePolicy implements MeasurePolicy {
     public static final FixedSizeMeasurePolicy INSTANCE = new FixedSizeMeasurePolicy();
@@ -21,7 +22,7 @@ public final class FixedSizeMeasurePolicy implements MeasurePolicy {
     public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         int width = ConstraintsUtil.width(constraints);
         int height = ConstraintsUtil.height(constraints);
-        EmptyMaps emptyMap = EmptyMaps.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         return scope.layout(width, height, emptyMap, spacing);
     }
 }

@@ -20,7 +20,10 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -134,8 +137,8 @@ public final class DispatchTask implements Function0 {
                             // Copied to the exact length, because the next read overwrites the
                             // buffer. A 1000-byte read gives a 1000-byte chunk.
                             byte[] chunk = Arrays.copyOf(buffer, read);
-                            PlatformBridge.deliverSharedStreamChunk(L5.w_2.d(new K5.h_2("requestId", streamId),
-                                    new K5.h_2("chunk", chunk)));
+                            PlatformBridge.deliverSharedStreamChunk(MapsKt.mapOf(new Pair("requestId", streamId),
+                                    new Pair("chunk", chunk)));
                         }
                     } catch (Throwable e) {
                         // Closes the stream while keeping the original failure.
@@ -145,19 +148,19 @@ public final class DispatchTask implements Function0 {
                     source.close();
                     // "done" is sent only after end of stream was reached without interruption.
                     if (!interrupted) {
-                        PlatformBridge.deliverSharedStreamChunk(L5.w_2.d(new K5.h_2("requestId", streamId),
-                                new K5.h_2("done", Boolean.TRUE)));
+                        PlatformBridge.deliverSharedStreamChunk(MapsKt.mapOf(new Pair("requestId", streamId),
+                                new Pair("done", Boolean.TRUE)));
                     }
                 } catch (Throwable e) {
                     // Failures seen while interrupted emit no error event, matching the silent
                     // stop above.
                     if (!Thread.currentThread().isInterrupted()) {
                         Log.e("CopyNSyncChannels", "Shared URI stream failed for " + streamId, e);
-                        K5.h_2 idEntry = new K5.h_2("requestId", streamId);
+                        Pair idEntry = new Pair("requestId", streamId);
                         String message = e.getMessage();
                         // The error text falls back when the exception carries no message.
                         String error = message == null ? "Unable to stream shared file." : message;
-                        PlatformBridge.deliverSharedStreamChunk(L5.w_2.d(idEntry, new K5.h_2("error", error)));
+                        PlatformBridge.deliverSharedStreamChunk(MapsKt.mapOf(idEntry, new Pair("error", error)));
                     }
                 } finally {
                     // Runs on every path, so the streamId entries never outlive this call. Errors
@@ -302,7 +305,7 @@ public final class DispatchTask implements Function0 {
                     reader.a(reader.c(anchor) - reader.t);
                 }
                 List entries = D2.a_2.a(reader, null, reader.t, null);
-                A0.c_2 lastEntry = (A0.c_2) L5.m_2.y(entries);
+                A0.c_2 lastEntry = (A0.c_2) CollectionsKt.lastOrNull(entries);
                 Integer key;
                 if (lastEntry != null) {
                     key = lastEntry.b;
@@ -313,13 +316,13 @@ public final class DispatchTask implements Function0 {
                 // The first tail entry is rebuilt to carry the key of the last read entry, keeping
                 // its value. The rest of the tail is unchanged.
                 if (key != null && !tail.isEmpty()) {
-                    A0.c_2 firstEntry = (A0.c_2) L5.m_2.t(tail);
-                    List rest = L5.m_2.s(tail);
+                    A0.c_2 firstEntry = (A0.c_2) CollectionsKt.first(tail);
+                    List rest = CollectionsKt.drop(tail, 1);
                     int firstValue = firstEntry.a;
-                    tail = L5.m_2.A(L5.n_2.f(new A0.c_2(firstValue, null, key)), rest);
+                    tail = CollectionsKt.plus(CollectionsKt.listOf(new A0.c_2(firstValue, null, key)), rest);
                 }
                 // Read entries come first, followed by the adjusted tail.
-                result = new A0.a_2(L5.m_2.A(entries, tail));
+                result = new A0.a_2(CollectionsKt.plus(entries, tail));
                 break;
             }
             default: {

@@ -4,7 +4,6 @@ import handlers.ActionHandler;
 
 import app.callback.CallbackRunnable;
 
-import collections.EmptyLists;
 
 
 import android.net.nsd.NsdManager;
@@ -12,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringOps;
 
@@ -82,7 +82,7 @@ public abstract class BonsoirService {
             descriptor = null;
         }
         if ((mask & 8) != 0) {
-            parameters = EmptyLists.INSTANCE;
+            parameters = EmptyList.INSTANCE;
         }
         service.getClass();
         Object jValue = service.logMessages.get(key);
@@ -135,7 +135,7 @@ public abstract class BonsoirService {
         }
         // The message is already filled in, so no parameters are passed and nothing is substituted
         // twice.
-        log(message, EmptyLists.INSTANCE);
+        log(message, EmptyList.INSTANCE);
         new Handler(Looper.getMainLooper()).post(new CallbackRunnable(this, message, error, 12));
     }
 

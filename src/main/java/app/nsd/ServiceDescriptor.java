@@ -1,14 +1,14 @@
 package app.nsd;
 
-import core.KeyValue;
 
-import collections.MapsKt;
 
 import hashing.HashUtils;
 
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ public final class ServiceDescriptor {
      * boxed.
      */
     public final Map toMap(String prefix) {
-        return MapsKt.mapOf(new KeyValue(prefix.concat("name"), this.name), new KeyValue(prefix.concat("type"), this.type), new KeyValue(prefix.concat("port"), Integer.valueOf(this.port)), new KeyValue(prefix.concat("host"), this.host), new KeyValue(prefix.concat("attributes"), this.attributes));
+        return MapsKt.mapOf(new Pair(prefix.concat("name"), this.name), new Pair(prefix.concat("type"), this.type), new Pair(prefix.concat("port"), Integer.valueOf(this.port)), new Pair(prefix.concat("host"), this.host), new Pair(prefix.concat("attributes"), this.attributes));
     }
 
     public final boolean equals(Object obj) {

@@ -5,16 +5,14 @@ import app.callback.WebViewTaskRunnable;
 
 import app.gesture.DispatchTask;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import sorting.PeerComparator;
 
-import collections.ArrayUtilsKt;
-import collections.CollectionUtilsKt;
-import collections.EmptyLists;
-import collections.ListsKt;
-import collections.MapUtilsKt;
-import collections.MutableCollectionsKt;
 
 import comparison.ComparatorWrapper;
 
@@ -38,7 +36,6 @@ import text.HashUtils;
 
 import intents.IntentExtras;
 
-import tuples.KeyValue;
 
 import android.app.Application;
 import android.content.ClipData;
@@ -171,10 +168,10 @@ public final class ShareReceiveActivity extends BaseActivity {
         if (bytes <= 0L) {
             return "Unknown size";
         }
-        List units = ArrayUtilsKt.listOf(new String[]{"B", "KB", "MB", "GB", "TB"});
+        List units = CollectionsKt.listOf(new String[]{"B", "KB", "MB", "GB", "TB"});
         double size = bytes;
         int unitIndex = 0;
-        while (size >= 1024.0 && unitIndex < ListsKt.lastIndex(units)) {
+        while (size >= 1024.0 && unitIndex < CollectionsKt.getLastIndex(units)) {
             size /= (double) 1024;
             unitIndex++;
         }
@@ -356,7 +353,7 @@ public final class ShareReceiveActivity extends BaseActivity {
         // itself. A path the worker adds after this point stays in the set for a later cancel and
         // is never deleted twice.
         synchronized (preloadedOwnedPaths) {
-            ownedPaths = CollectionUtilsKt.toList((Iterable) preloadedOwnedPaths);
+            ownedPaths = CollectionsKt.toList((Iterable) preloadedOwnedPaths);
             preloadedOwnedPaths.clear();
         }
 
@@ -408,7 +405,7 @@ public final class ShareReceiveActivity extends BaseActivity {
         }
 
         String pairedPeersJson = this.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.paired_peers", null);
-        List connectedIds = EmptyLists.INSTANCE;
+        List connectedIds = EmptyList.INSTANCE;
         List peers;
         if (pairedPeersJson != null) {
             ArrayList parsedPeers = new ArrayList<>();
@@ -447,14 +444,14 @@ public final class ShareReceiveActivity extends BaseActivity {
                     }
                 }
             } catch (Throwable e) {
-                peers = EmptyLists.INSTANCE;
+                peers = EmptyList.INSTANCE;
             }
         } else {
-            peers = EmptyLists.INSTANCE;
+            peers = EmptyList.INSTANCE;
         }
 
         boolean onboarded = this.getSharedPreferences("FlutterSharedPreferences", 0).getBoolean("flutter.onboarded", false);
-        ArrayList previews = new ArrayList<>(ListsKt.collectionSizeOrDefault(items));
+        ArrayList previews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (SharedItem item : (ArrayList<SharedItem>) items) {
             previews.add(item.preview);
         }
@@ -497,7 +494,7 @@ public final class ShareReceiveActivity extends BaseActivity {
 
         String title;
         if (previews.size() == 1) {
-            Map preview = (Map) CollectionUtilsKt.first(previews);
+            Map preview = (Map) CollectionsKt.first(previews);
             Object rawShareMode = preview.get("shareMode");
             if (Intrinsics.areEqual(rawShareMode instanceof String ? (String) rawShareMode : null, "clipboard")) {
                 title = "Share text";
@@ -516,7 +513,7 @@ public final class ShareReceiveActivity extends BaseActivity {
 
         String subtitle;
         if (previews.size() == 1) {
-            Map preview = (Map) CollectionUtilsKt.first(previews);
+            Map preview = (Map) CollectionsKt.first(previews);
             Object rawContentKind = preview.get("contentKind");
             String kindLabel = contentKindLabel(rawContentKind instanceof String ? (String) rawContentKind : null);
             Object rawShareMode = preview.get("shareMode");
@@ -540,7 +537,7 @@ public final class ShareReceiveActivity extends BaseActivity {
                 parts.add(pluralize("text item", textCount, "text items"));
             }
 
-            subtitle = HashUtils.concatSuffixed(CollectionUtilsKt.joinToString(parts, " and ", null, null, null, 62),
+            subtitle = HashUtils.concatSuffixed(CollectionsKt.joinToString(parts, " and ", "", "", -1, "...", null),
                     " ready to sync. Choose a trusted device.");
         } else if (textCount == previews.size()) {
             subtitle = HashUtils.concatSuffixed(pluralize("text item", previews.size(), "text items"),
@@ -551,7 +548,7 @@ public final class ShareReceiveActivity extends BaseActivity {
 
         String heroBadge;
         if (previews.size() == 1) {
-            Object rawContentKind = ((Map) CollectionUtilsKt.first(previews)).get("contentKind");
+            Object rawContentKind = ((Map) CollectionsKt.first(previews)).get("contentKind");
             heroBadge = contentKindLabel(rawContentKind instanceof String ? (String) rawContentKind : null).toUpperCase(Locale.ROOT);
         } else if (mixed) {
             heroBadge = "MIXED";
@@ -577,7 +574,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             // disconnected.
             Set activeIds = (Set) PlatformBridge.activeTransfer.get();
             if (activeIds != null) {
-                connectedIds = CollectionUtilsKt.toList((Iterable) activeIds);
+                connectedIds = CollectionsKt.toList((Iterable) activeIds);
             } else {
                 SharedPreferences preferences = this.getSharedPreferences("FlutterSharedPreferences", 0);
                 long updatedAtMs = preferences.getLong("flutter.connected_device_ids_updated_at_ms", 0L);
@@ -604,7 +601,7 @@ public final class ShareReceiveActivity extends BaseActivity {
 
             // Peers are rebuilt because the connected flag is fixed at construction. Parsed peers
             // all start disconnected.
-            ArrayList markedPeers = new ArrayList<>(ListsKt.collectionSizeOrDefault(peers));
+            ArrayList markedPeers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(peers, 10));
             for (NativePeer peer : (List<NativePeer>) peers) {
                 boolean connected = connectedIds.contains(peer.deviceId);
                 String deviceId = peer.deviceId;
@@ -614,7 +611,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             }
 
             PeerComparator peerComparator = new PeerComparator(4);
-            List sortedPeers = CollectionUtilsKt.sortedWith(markedPeers, new ComparatorWrapper(1, peerComparator));
+            List sortedPeers = CollectionsKt.sortedWith(markedPeers, new ComparatorWrapper(1, peerComparator));
             sheetState = new ShareTargetSheetUiState(heroBadge, title, subtitle, sortedPeers, null, 2032);
         }
 
@@ -680,7 +677,7 @@ public final class ShareReceiveActivity extends BaseActivity {
 
     public final ArrayList collectShareItems(Intent intent) {
         ArrayList items = new ArrayList<>();
-        Collection uris = EmptyLists.INSTANCE;
+        Collection uris = EmptyList.INSTANCE;
         if (intent != null && (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")
                 || Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE"))) {
             ArrayList streamUris = new ArrayList<>();
@@ -755,7 +752,7 @@ public final class ShareReceiveActivity extends BaseActivity {
                 }
             }
 
-            MutableCollectionsKt.addAll(items, fileItems);
+            CollectionsKt.addAll(items, fileItems);
         }
 
         // Text is taken only when no URIs arrived, except for PROCESS_TEXT. The text item is
@@ -771,7 +768,7 @@ public final class ShareReceiveActivity extends BaseActivity {
         if (trimmedText != null && trimmedText.length() != 0) {
             boolean selectedText = Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.PROCESS_TEXT");
 
-            KeyValue shareMode = new KeyValue("shareMode", "clipboard");
+            Pair shareMode = new Pair("shareMode", "clipboard");
             String fileNameLabel;
             if (selectedText) {
                 fileNameLabel = "Selected text";
@@ -779,18 +776,18 @@ public final class ShareReceiveActivity extends BaseActivity {
                 fileNameLabel = "Shared text";
             }
 
-            KeyValue fileName = new KeyValue("fileName", fileNameLabel);
+            Pair fileName = new Pair("fileName", fileNameLabel);
             Charset charset = StandardCharsets.UTF_8;
             // Size is counted in UTF-8 bytes, while characterCount is the UTF-16 length. For
             // example, "héllo" gives 6 bytes and 5 characters.
             byte[] bytes = trimmedText.getBytes(charset);
             Long byteCount = (long) bytes.length;
-            KeyValue fileSizeBytes = new KeyValue("fileSizeBytes", byteCount);
-            KeyValue contentKind = new KeyValue("contentKind", "text");
-            KeyValue mimeType = new KeyValue("mimeType", "text/plain");
+            Pair fileSizeBytes = new Pair("fileSizeBytes", byteCount);
+            Pair contentKind = new Pair("contentKind", "text");
+            Pair mimeType = new Pair("mimeType", "text/plain");
             Integer characterCount = trimmedText.length();
-            KeyValue characterCountEntry = new KeyValue("characterCount", characterCount);
-            Map preview = MapUtilsKt.mapOf(new KeyValue[]{shareMode, fileName, fileSizeBytes, contentKind, mimeType, characterCountEntry});
+            Pair characterCountEntry = new Pair("characterCount", characterCount);
+            Map preview = MapsKt.mapOf(new Pair[]{shareMode, fileName, fileSizeBytes, contentKind, mimeType, characterCountEntry});
             items.add(new SharedItem(null, trimmedText, preview, 1));
         }
 
