@@ -3,8 +3,9 @@ package app.tasks;
 
 import com.solronex.copynsync.ShareReceiveActivity;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BoundFunctionReference extends runtime.FunctionReferenceBase implements Function0 {
+public final class BoundFunctionReference extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags,

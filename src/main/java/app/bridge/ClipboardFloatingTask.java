@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.solronex.copynsync.ClipboardFloatingActivity;
 import com.solronex.copynsync.CopyNSyncForegroundService;
+import kotlin.text.StringsKt;
 
 /**
  * Clipboard step run on the activity's handler. Mode 0 is the first attempt, and any other mode is
@@ -30,7 +31,7 @@ public final class ClipboardFloatingTask implements Runnable {
                 // Only non-null text that passes the check is copied back.
                 String text = PlatformBridge.readClipboardText(activity);
                 boolean copied = false;
-                if (text != null && !j6.h_2.o(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     copied = PlatformBridge.copyTextToClipboard(text);
                 }
                 // On success the service is started and the activity closes without a transition
@@ -53,7 +54,7 @@ public final class ClipboardFloatingTask implements Runnable {
                 int retryRequest = ClipboardFloatingActivity.REQUEST;
                 platformBridge = PlatformBridge.INSTANCE;
                 String retryText = PlatformBridge.readClipboardText(activity);
-                if (retryText != null && !j6.h_2.o(retryText)) {
+                if (retryText != null && !StringsKt.isBlank(retryText)) {
                     PlatformBridge.copyTextToClipboard(retryText);
                 }
                 Intent retryIntent = new Intent(activity, CopyNSyncForegroundService.class);

@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -206,7 +207,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                             AtomicReference atomicReference = PlatformBridge.activeTransfer;
                             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             for (String trim : (ArrayList<String>) arrayList) {
-                                arrayList2.add(j6.CharSequenceUtils.trim(trim).toString());
+                                arrayList2.add(StringsKt.trim(trim).toString());
                             }
                             ArrayList arrayList3 = new ArrayList();
                             for (Object obj3 : arrayList2) {
@@ -338,10 +339,10 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
             } else if (Intrinsics.areEqual(methodCall.method, "downloadAndInstallApk")) {
                 String downloadUrl = (String) methodCall.argument("downloadUrl");
                 String trim2 = null;
-                String trim = downloadUrl != null ? j6.CharSequenceUtils.trim(downloadUrl).toString() : null;
+                String trim = downloadUrl != null ? StringsKt.trim(downloadUrl).toString() : null;
                 String fileName3 = (String) methodCall.argument("fileName");
                 if (fileName3 != null) {
-                    trim2 = j6.CharSequenceUtils.trim(fileName3).toString();
+                    trim2 = StringsKt.trim(fileName3).toString();
                 }
                 if (trim != null && trim.length() != 0) {
                     Context appContext12 = PlatformBridge.appContext;
@@ -353,12 +354,12 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                         appContext12.startActivity(intent8);
                         ((PluginResult) result).success("permission_required");
                     } else {
-                        String trim3 = trim2 != null ? j6.CharSequenceUtils.trim(trim2).toString() : null;
+                        String trim3 = trim2 != null ? StringsKt.trim(trim2).toString() : null;
                         if (trim3 == null) {
                             trim3 = "";
                         }
                         String replaceAll = trim3.length() == 0 ? "copynsync_update.apk" : Pattern.compile("[^A-Za-z0-9._-]").matcher(trim3).replaceAll("_");
-                        if (!j6.StringUtils.endsWith(replaceAll, ".apk", true)) {
+                        if (!StringsKt.endsWith(replaceAll, ".apk", true)) {
                             replaceAll = replaceAll.concat(".apk");
                         }
                         File file = new File(appContext12.getCacheDir(), "updates");

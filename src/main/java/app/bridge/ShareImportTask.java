@@ -17,7 +17,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 public final class ShareImportTask implements Callable {
     public final ShareReceiveActivity activity;
@@ -45,7 +45,7 @@ public final class ShareImportTask implements Callable {
             String text = sharedItem.text;
             PreparedSharedItem preparedSharedItem = null;
             if (text != null) {
-                String trimmedText = StringUtilsKt.trim(text).toString();
+                String trimmedText = StringsKt.trim(text).toString();
                 if (trimmedText.length() != 0) {
                     preparedSharedItem = new PreparedSharedItem(trimmedText, null, null, 0L, null, null, null, 126);
                 }
@@ -86,7 +86,7 @@ public final class ShareImportTask implements Callable {
                             dir.mkdirs();
                             String targetName = "shared-file";
                             String baseName = new File(fileName).getName();
-                            if (!StringUtilsKt.isBlank(baseName)) {
+                            if (!StringsKt.isBlank(baseName)) {
                                 targetName = baseName;
                             }
                             File target = new File(dir, System.currentTimeMillis() + "-" + UUID.randomUUID() + "-" + targetName);
@@ -136,7 +136,7 @@ public final class ShareImportTask implements Callable {
                         resolvedPath = uri.toString();
                     }
                     if (resolvedPath != null) {
-                        String trimmedPath = StringUtilsKt.trim(resolvedPath).toString();
+                        String trimmedPath = StringsKt.trim(resolvedPath).toString();
                         String sourcePath = null;
                         if (trimmedPath != null && trimmedPath.length() > 0) {
                             sourcePath = trimmedPath;

@@ -1,11 +1,11 @@
 package app.bridge;
 
 import kotlin.jvm.functions.Function1;
-import runtime.FunctionReferenceBase;
-import text.StringUtilsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
-public final class TrimStringFunction extends FunctionReferenceBase implements Function1 {
-    public static final TrimStringFunction INSTANCE = new TrimStringFunction(1, StringUtilsKt.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
+public final class TrimStringFunction extends FunctionReferenceImpl implements Function1 {
+    public static final TrimStringFunction INSTANCE = new TrimStringFunction(1, StringsKt.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
 
     public TrimStringFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -14,6 +14,6 @@ public final class TrimStringFunction extends FunctionReferenceBase implements F
     @Override
     public final Object invoke(Object value) {
         String text = (String) value;
-        return StringUtilsKt.trim(text).toString();
+        return StringsKt.trim(text).toString();
     }
 }

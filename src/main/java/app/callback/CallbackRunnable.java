@@ -60,7 +60,6 @@ import app.processing.ProcessingSessionController;
 import app.request.RequestOptions;
 import app.scheduling.DelayedExecutor;
 import app.support.HashUtils;
-import app.text.StringUtilsKt;
 import app.tracking.PendingRequest;
 import app.transition.AnimationEffect;
 import app.transition.EffectsController;
@@ -91,6 +90,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -358,13 +358,13 @@ public final class CallbackRunnable implements Runnable {
                             PlatformBridge platformBridge = PlatformBridge.INSTANCE;
                             long ts = System.currentTimeMillis();
                             String devId = device.deviceId;
-                            String msgStr = StringUtilsKt.trim(txt).toString();
+                            String msgStr = StringsKt.trim(txt).toString();
                             if (msgStr.length() != 0) {
                                 Context ctx;
                                 // Text is queued only if it is non-empty after trimming, the
                                 // target device id is not blank, and the app context exists.
                                 // Otherwise the item is dropped with no event.
-                                if (!StringUtilsKt.isBlank(devId) && (ctx = PlatformBridge.appContext) != null) {
+                                if (!StringsKt.isBlank(devId) && (ctx = PlatformBridge.appContext) != null) {
                                     SharedPreferences preferences = ctx.getSharedPreferences("copynsync_prefs", 0);
                                     // Read-modify-write of the stored JSON array. Existing entries
                                     // stay and the new one is appended, and a stored null falls

@@ -2,7 +2,6 @@ package app.cancel;
 
 
 
-import internal.Lambda;
 
 import android.os.CancellationSignal;
 
@@ -11,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function that takes a cancellation signal and a callback, hands both to

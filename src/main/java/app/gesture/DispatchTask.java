@@ -24,8 +24,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs one of several unrelated actions chosen by caseId. receiver, arg1 and arg2 are cast to the
@@ -142,7 +144,7 @@ public final class DispatchTask implements Function0 {
                         }
                     } catch (Throwable e) {
                         // Closes the stream while keeping the original failure.
-                        U3.O6.a(source, e);
+                        CloseableKt.closeFinally(source, e);
                         throw e;
                     }
                     source.close();
@@ -215,7 +217,7 @@ public final class DispatchTask implements Function0 {
                 // Set only for a known positive total, and clamped to 0..1. For example, 3 MB of
                 // 12 MB gives 0.25. Otherwise progress stays null.
                 if (plan.importItemCount > 0 && !plan.hasUnknownImportSize && plan.totalImportBytes > 0L) {
-                    progress = (float) U3.A7.a((double) activity.preloadedBytes / plan.totalImportBytes, 0.0, 1.0);
+                    progress = (float) RangesKt.coerceIn((double) activity.preloadedBytes / plan.totalImportBytes, 0.0, 1.0);
                 }
                 activity.showProgress = true;
                 activity.updateStatus(true, message, title, detail, progress);

@@ -1,5 +1,6 @@
 package app.gesture;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +50,7 @@ public final class ScrollingNode extends B0.n_2 implements Y0.g, Y0.u_2 {
                                         Float.intBitsToFloat((int) (viewportSize >> 32)));
                                 break;
                             default:
-                                throw new B3.b_2();
+                                throw new NoWhenBranchMatchedException();
                         }
                         // An oversized request ends the walk. It becomes the target only if
                         // nothing smaller was found first.
@@ -94,7 +95,7 @@ public final class ScrollingNode extends B0.n_2 implements Y0.g, Y0.u_2 {
                             Float.intBitsToFloat((int) (viewportSize >> 32)));
                 }
                 default:
-                    throw new B3.b_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -134,7 +135,7 @@ public final class ScrollingNode extends B0.n_2 implements Y0.g, Y0.u_2 {
                 compare = Intrinsics.compare((int) (size >> 32), (int) (previousSize >> 32));
                 break;
             default:
-                throw new B3.b_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         // The viewport shrank along the scroll axis.
@@ -206,7 +207,7 @@ public final class ScrollingNode extends B0.n_2 implements Y0.g, Y0.u_2 {
                 break;
             }
             default:
-                throw new B3.b_2();
+                throw new NoWhenBranchMatchedException();
         }
         return high | low;
     }

@@ -13,12 +13,12 @@ import android.util.Log;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringOps;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
 import support.ChannelBinding;
 
 import messaging.BinaryMessenger;
@@ -118,7 +118,7 @@ public abstract class BonsoirService {
             return;
         }
         for (Object parameter : list) {
-            message = StringOps.replace(message, "%s", parameter.toString());
+            message = StringsKt.replaceFirst(message, "%s", parameter.toString(), false);
         }
         Log.d("bonsoir", "[" + this.serviceType + "] [" + this.port + "] " + message);
     }
@@ -131,7 +131,7 @@ public abstract class BonsoirService {
             message = (String) value;
         }
         for (Object parameter : parameters) {
-            message = StringOps.replace(message, "%s", parameter.toString());
+            message = StringsKt.replaceFirst(message, "%s", parameter.toString(), false);
         }
         // The message is already filled in, so no parameters are passed and nothing is substituted
         // twice.

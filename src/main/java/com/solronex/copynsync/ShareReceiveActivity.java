@@ -11,12 +11,13 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import sorting.PeerComparator;
 
 
 import comparison.ComparatorWrapper;
 
-import compat.MathUtilsKt;
 import compat.PermissionUtils;
 
 import screen.ShareScreenContent;
@@ -67,7 +68,6 @@ import builders.StringBuilderUtils;
 import state.StateHolder;
 import state.ComposerOps;
 
-import strings.StringUtilsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -277,7 +277,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             Float progress = null;
             if (itemCount <= 0) {
                 importStageLabel = "Preparing the shared file...";
-            } else if (itemName != null && !StringUtilsKt.isBlank(itemName)) {
+            } else if (itemName != null && !StringsKt.isBlank(itemName)) {
                 // Item names are cut to their first 48 characters, and an index below 1 is shown
                 // as 1. For example, "Importing report.pdf (2 of 5)."
                 int end = 48;
@@ -298,7 +298,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             // The fraction is clamped to 0..1. For example, 64 MiB of 128 MiB gives 0.5, and an
             // overshoot past the total stays at 1. It is left null when any size is unknown.
             if (!plan.hasUnknownImportSize && plan.totalImportBytes > 0L) {
-                progress = (float) MathUtilsKt.coerceIn((double) importedBytes / (double) plan.totalImportBytes, 0.0D, 1.0D);
+                progress = (float) RangesKt.coerceIn((double) importedBytes / (double) plan.totalImportBytes, 0.0D, 1.0D);
             }
 
             if (!plan.hasUnknownImportSize && plan.totalImportBytes > 0L) {
@@ -374,7 +374,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             String sharedText = extractSharedText(intent, false);
             String trimmedText;
             if (sharedText != null) {
-                trimmedText = StringUtilsKt.trim(sharedText).toString();
+                trimmedText = StringsKt.trim(sharedText).toString();
             } else {
                 trimmedText = null;
             }
@@ -428,14 +428,14 @@ public final class ShareReceiveActivity extends BaseActivity {
                         }
 
                         String deviceId = identity.optString("deviceId");
-                        if (!StringUtilsKt.isBlank(deviceId)) {
+                        if (!StringsKt.isBlank(deviceId)) {
                             String displayName = identity.optString("displayName");
-                            if (StringUtilsKt.isBlank(displayName)) {
+                            if (StringsKt.isBlank(displayName)) {
                                 displayName = "Unnamed device";
                             }
 
                             String platform = identity.optString("platform");
-                            if (StringUtilsKt.isBlank(platform)) {
+                            if (StringsKt.isBlank(platform)) {
                                 platform = "Unknown device";
                             }
 
@@ -760,7 +760,7 @@ public final class ShareReceiveActivity extends BaseActivity {
         String sharedText = extractSharedText(intent, !uris.isEmpty());
         String trimmedText;
         if (sharedText != null) {
-            trimmedText = StringUtilsKt.trim(sharedText).toString();
+            trimmedText = StringsKt.trim(sharedText).toString();
         } else {
             trimmedText = null;
         }
@@ -808,7 +808,7 @@ public final class ShareReceiveActivity extends BaseActivity {
                 String rawText;
                 String trimmedText;
                 if (processText != null && (rawText = processText.toString()) != null) {
-                    trimmedText = StringUtilsKt.trim(rawText).toString();
+                    trimmedText = StringsKt.trim(rawText).toString();
                 } else {
                     trimmedText = null;
                 }
@@ -823,7 +823,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             }
 
             String extraText = intent.getStringExtra("android.intent.extra.TEXT");
-            if (extraText != null && !StringUtilsKt.isBlank(extraText)) {
+            if (extraText != null && !StringsKt.isBlank(extraText)) {
                 return extraText;
             }
 
@@ -844,7 +844,7 @@ public final class ShareReceiveActivity extends BaseActivity {
                     clipText = null;
                 }
 
-                if (clipText != null && !StringUtilsKt.isBlank(clipText)) {
+                if (clipText != null && !StringsKt.isBlank(clipText)) {
                     return clipText;
                 }
             }
