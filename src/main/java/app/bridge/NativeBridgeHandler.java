@@ -1,6 +1,5 @@
 package app.bridge;
 
-import U3.BackgroundTasks;
 import U3.ErrorReporter;
 
 import android.content.Context;
@@ -30,6 +29,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -379,7 +379,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                                     ErrorReporter.report(th);
                                 }
                                 String clean = trim;
-                                Thread thread2 = BackgroundTasks.createThread(false, "copynsync-apk-download", new W.ApkDownloadTask(clean, file2, appContext12, absolutePath, 2), 22);
+                                Thread thread2 = ThreadsKt.thread(false, false, null, "copynsync-apk-download", -1, new W.ApkDownloadTask(clean, file2, appContext12, absolutePath, 2));
                                 concurrentHashMap.put(absolutePath, thread2);
                                 thread2.start();
                                 ((PluginResult) result).success("started");

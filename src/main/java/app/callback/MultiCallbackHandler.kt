@@ -40,7 +40,6 @@ import app.processing.OutputSurface
 import app.processing.PendingFuture
 import app.results.ResultReporting
 import app.session.SessionHandle
-import app.support.BackgroundTasks
 import app.support.PermissionGrants
 import app.support.RuntimeChecks
 import app.tasks.CompleteListener
@@ -75,6 +74,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 import javax.net.ssl.SSLServerSocket
+import kotlin.concurrent.thread
 import kotlin.jvm.internal.Ref.ObjectRef
 import org.json.JSONArray
 import org.json.JSONException
@@ -307,11 +307,10 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         val ingressTask = IngressTask(sourceUri, 5, fileName)
                         val result =
                             r as ReplyResult
-                        BackgroundTasks.start(
+                        thread(
                             true,
-                            "CopyNSyncFileIngress",
-                            IngressTask(ingressTask, 6, result),
-                            22
+                            name = "CopyNSyncFileIngress",
+                            block = IngressTask(ingressTask, 6, result)::invoke
                         )
                     }
 
@@ -329,16 +328,15 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         // Any stream already running under the same requestId is cancelled first,
                         // so the map never holds two futures for one id.
                         PlatformBridge.cancelStream(requestId)
-                        val future = BackgroundTasks.start(
+                        val future = thread(
                             true,
-                            "CopyNSyncUriStream-$requestId",
-                            DispatchTask(
+                            name = "CopyNSyncUriStream-$requestId",
+                            block = DispatchTask(
                                 applicationContext,
                                 sourceUri,
                                 requestId,
                                 1
-                            ),
-                            22
+                            )::invoke
                         )
                         PlatformBridge.streamThreads[requestId] = future
 
@@ -411,11 +409,11 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                             PlatformBridge.serverPrivateKeyPem = privateKeyPem
                             // A new accept thread is started for every newly created server. It is
                             // not started when an existing server is reused.
-                            PlatformBridge.acceptThread = BackgroundTasks.start(
+                            PlatformBridge.acceptThread = thread(
                                 true,
-                                "CopyNSyncNativeTransferAccept",
-                                ChannelWorker(6, server),
-                                20
+                                isDaemon = true,
+                                name = "CopyNSyncNativeTransferAccept",
+                                block = ChannelWorker(6, server)::invoke
                             )
                             return@synchronized server.localPort
                         }
@@ -626,11 +624,10 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         )
                         val result =
                             r as ReplyResult
-                        BackgroundTasks.start(
+                        thread(
                             true,
-                            "CopyNSyncFileIngress",
-                            IngressTask(saveTask, 6, result),
-                            22
+                            name = "CopyNSyncFileIngress",
+                            block = IngressTask(saveTask, 6, result)::invoke
                         )
                     }
 
@@ -659,10 +656,10 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         // The task fills this reference with its connection. clearNativeAppState
                         // reads it as an HttpURLConnection so it can disconnect the connection.
                         val handle = AtomicReference<Any?>(null)
-                        val downloadFuture = BackgroundTasks.start(
+                        val downloadFuture = thread(
                             true,
-                            "CopyNSyncDirectReceive-$requestId",
-                            DirectReceiveTask(
+                            name = "CopyNSyncDirectReceive-$requestId",
+                            block = DirectReceiveTask(
                                 scheme,
                                 host,
                                 port,
@@ -673,8 +670,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                                 destinationPath,
                                 headerMap,
                                 r as ReplyResult
-                            ),
-                            22
+                            )
                         )
                         // The download is registered after it starts, keyed by requestId. The task
                         // itself replies with the result.

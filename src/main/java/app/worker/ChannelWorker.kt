@@ -68,9 +68,9 @@ import tuple.TupleNode
 
 import units.PackedSize
 
-import util.Threads
 
 import versioning.VersionInfo
+import kotlin.concurrent.thread
 
 /**
  * Runs the task selected by kind, casting target to the type that kind expects. A mismatched pair
@@ -157,11 +157,11 @@ class ChannelWorker(
                             Log.e("CopyNSyncChannels", "Native transfer accept failed", th)
                             break
                         }
-                    Threads.start(
+                    thread(
                         true,
-                        "CopyNSyncNativeTransferWorker",
-                        ChannelWorker(7, socket),
-                        20,
+                        isDaemon = true,
+                        name = "CopyNSyncNativeTransferWorker",
+                        block = ChannelWorker(7, socket)::invoke,
                     )
                 }
                 Unit
