@@ -5,6 +5,7 @@ import app.gesture.OffsetDelta;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +17,7 @@ public final class b_2 {
     // dispatchMouseWheelScroll (suspend): with no animation clock here, the delta and every queued one are
     // taken at once.
     public static Object a(b_2 owner, app.gesture.ScrollLogic logic, OffsetDelta delta, float threshold, float speed,
-            P5.d_2 continuation) {
+            Continuation continuation) {
         if (delta != null) {
             owner.k(delta);
         }
@@ -29,7 +30,7 @@ public final class b_2 {
 
     // animateMouseWheelScroll (suspend): finishes at once.
     public static Object b(b_2 owner, app.gesture.ScrollLogic logic, OffsetDelta delta, Function1 onFrame,
-            Function0 shouldCancel, long durationMillis, P5.d_2 continuation) {
+            Function0 shouldCancel, long durationMillis, Continuation continuation) {
         return Unit.INSTANCE;
     }
 

@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public class ComposeHostView extends FrameLayout {
     static ComposeHostView composing;
@@ -39,7 +40,7 @@ public class ComposeHostView extends FrameLayout {
 
     public ComposeHostView(Context context) {
         super(context);
-        composer = new n0.o(this, P5.EmptyCoroutineContext.INSTANCE);
+        composer = new n0.o(this, EmptyCoroutineContext.INSTANCE);
     }
 
     public static ComposeHostView current() {

@@ -2,6 +2,7 @@
 package k0;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class L0_2 {
@@ -25,17 +26,17 @@ public final class L0_2 {
     }
 
     // The suspend functions below finish at once (no animation) and return Unit.
-    public Object show(P5.d_2 continuation) {
+    public Object show(Continuation continuation) {
         value.setValue(skipPartiallyExpanded ? M0_2.Expanded : M0_2.PartiallyExpanded);
         return Unit.INSTANCE;
     }
 
-    public Object hide(P5.d_2 continuation) {
+    public Object hide(Continuation continuation) {
         value.setValue(M0_2.Hidden);
         return Unit.INSTANCE;
     }
 
-    public Object expand(P5.d_2 continuation) {
+    public Object expand(Continuation continuation) {
         value.setValue(M0_2.Expanded);
         return Unit.INSTANCE;
     }

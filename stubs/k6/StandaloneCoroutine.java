@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class StandaloneCoroutine implements coroutine.Scope, P5.d_2 {
+public final class StandaloneCoroutine implements coroutine.Scope, Continuation {
     public final CoroutineContext context;
     public volatile boolean cancelled;
 
@@ -44,7 +44,7 @@ public final class StandaloneCoroutine implements coroutine.Scope, P5.d_2 {
         ResultKt.throwOnFailure(result);
     }
 
-    static final class Body implements P5.d_2 {
+    static final class Body implements Continuation {
         final StandaloneCoroutine coroutine;
         final Function2 block;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class x_2 {
     // Mask bits as Kotlin's launch$default: 1 context, 2 start.
-    public static StandaloneCoroutine p(u_2 scope, P5.i_2 context, w_2 start, Function2 block, int mask) {
+    public static StandaloneCoroutine p(u_2 scope, CoroutineContext context, w_2 start, Function2 block, int mask) {
         CoroutineContext combined = scope.getCoroutineContext();
         if ((mask & 1) == 0 && context != null) {
             combined = combined.plus(context);

@@ -2,12 +2,13 @@
 package l0;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class x_2 implements Function2 {
     public final k0.e1_2 state;
 
-    public x_2(k0.e1_2 state, P5.d_2 completion) {
+    public x_2(k0.e1_2 state, Continuation completion) {
         this.state = state;
     }
 

@@ -1,14 +1,15 @@
 // Stand-in for Jetpack Compose's LaunchedEffectImpl (runtime), renamed n0.O_2 by the shrinker: launches its block when remembered, cancels it when forgotten.
 package n0;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class O_2 implements RememberObserver {
-    public final P5.i_2 context;
+    public final CoroutineContext context;
     public final Function2 block;
     k6.StandaloneCoroutine job;
 
-    public O_2(P5.i_2 context, Function2 block) {
+    public O_2(CoroutineContext context, Function2 block) {
         this.context = context;
         this.block = block;
     }

@@ -5,9 +5,10 @@ import host.ComposeHostView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.coroutines.CoroutineContext;
 
 public class o implements runtime.Composer {
-    public P5.i_2 P;
+    public CoroutineContext P;
     public boolean Q;
     public long R;
     public o0.b_2 L = new o0.b_2();
@@ -23,7 +24,7 @@ public class o implements runtime.Composer {
     final ArrayList<RememberObserver> toRemember = new ArrayList<>();
     final ArrayList<RememberObserver> toForget = new ArrayList<>();
 
-    public o(ComposeHostView hostView, P5.i_2 effectContext) {
+    public o(ComposeHostView hostView, CoroutineContext effectContext) {
         this.hostView = hostView;
         this.P = effectContext;
     }

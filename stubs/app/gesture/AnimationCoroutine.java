@@ -3,6 +3,7 @@ package app.gesture;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,7 @@ public final class AnimationCoroutine implements Function2 {
     public final ScrollSpec spec;
     public final long offset;
 
-    public AnimationCoroutine(ScrollingNode node, ScrollAnimation animation, ScrollSpec spec, long offset, P5.d_2 completion) {
+    public AnimationCoroutine(ScrollingNode node, ScrollAnimation animation, ScrollSpec spec, long offset, Continuation completion) {
         this.node = node;
         this.animation = animation;
         this.spec = spec;
@@ -36,7 +37,7 @@ public final class AnimationCoroutine implements Function2 {
                 }
                 return Unit.INSTANCE;
             };
-            animation.animate(beforeFrame, new DispatchTask(node, animation, spec, 0), (P5.d_2) continuation);
+            animation.animate(beforeFrame, new DispatchTask(node, animation, spec, 0), (Continuation) continuation);
             while (requests.X > 0) {
                 ((PendingRequest) requests.j(0)).continuation.resumeWith(Unit.INSTANCE);
             }

@@ -2,9 +2,10 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class MeasureSupport {
-    public static Object awaitMeasure(S0.y_2 state, S0.i_2 result, P5.d_2 continuation) {
+    public static Object awaitMeasure(S0.y_2 state, S0.i_2 result, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +19,7 @@ public final class ScrollAnimation {
     }
 
     // animateToZero (suspend): with no frame clock here, frames are stepped 16 ms apart without waiting.
-    public Object animate(Function1 beforeFrame, Function0 afterFrame, P5.d_2 continuation) {
+    public Object animate(Function1 beforeFrame, Function0 afterFrame, Continuation continuation) {
         float durationScale = 1f;
         long frameTime = System.nanoTime();
         try {

@@ -4,6 +4,7 @@ import U3.X7;
 import U3.q7;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -229,7 +230,7 @@ public abstract class ShareSheetComposables {
                 dismissEffect = effect;
             }
             Function2 dismissBlock = (Function2) dismissEffect;
-            P5.i_2 effectContext = composer.P;
+            CoroutineContext effectContext = composer.P;
             // The launched object is rebuilt whenever visible, the sheet's current value or the
             // shown flag changes.
             boolean keysChanged = composer.f(dismissKey) | composer.f(currentValue) | composer.f(shown);

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** The sheet's show effect: when the sheet becomes visible it is shown and hasShown is set. */
@@ -9,7 +10,7 @@ public final class ShareTargetSheetContent implements Function2 {
     public final k0.L0_2 sheetState;
     public final n0.T_2 hasShown;
 
-    public ShareTargetSheetContent(boolean visible, k0.L0_2 sheetState, n0.T_2 hasShown, P5.d_2 continuation) {
+    public ShareTargetSheetContent(boolean visible, k0.L0_2 sheetState, n0.T_2 hasShown, Continuation continuation) {
         this.visible = visible;
         this.sheetState = sheetState;
         this.hasShown = hasShown;
@@ -18,7 +19,7 @@ public final class ShareTargetSheetContent implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         if (visible) {
-            sheetState.show((P5.d_2) continuation);
+            sheetState.show((Continuation) continuation);
             hasShown.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ public final class SheetDismissEffect implements Function2 {
     public final n0.T_2 hasShown;
 
     public SheetDismissEffect(boolean visible, k0.L0_2 sheetState, Function0 onFullyDismissed, n0.T_2 hasShown,
-            P5.d_2 continuation) {
+            Continuation continuation) {
         this.visible = visible;
         this.sheetState = sheetState;
         this.onFullyDismissed = onFullyDismissed;
@@ -26,7 +27,7 @@ public final class SheetDismissEffect implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         if (!visible) {
             if (sheetState.c() != k0.M0_2.Hidden) {
-                sheetState.hide((P5.d_2) continuation);
+                sheetState.hide((Continuation) continuation);
             }
             if (Boolean.TRUE.equals(hasShown.getValue())) {
                 hasShown.setValue(Boolean.FALSE);
