@@ -1,15 +1,18 @@
 // Stand-in for Jetpack Compose's Modifier.Node (ui), renamed B0.n_2 by the shrinker; f0 is its coroutineScope, g0 shouldAutoInvalidate.
 package B0;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class n_2 {
     public node.Node layoutNode;
-    k6.u_2 scope;
+    CoroutineScope scope;
 
-    public k6.u_2 f0() {
+    // Unconfined: a launched block starts at once on the calling thread.
+    public CoroutineScope f0() {
         if (scope == null) {
-            scope = new k6.ContextScope(EmptyCoroutineContext.INSTANCE);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         }
         return scope;
     }

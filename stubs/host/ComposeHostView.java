@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 public class ComposeHostView extends FrameLayout {
     static ComposeHostView composing;
@@ -40,7 +40,7 @@ public class ComposeHostView extends FrameLayout {
 
     public ComposeHostView(Context context) {
         super(context);
-        composer = new n0.o(this, EmptyCoroutineContext.INSTANCE);
+        composer = new n0.o(this, Dispatchers.getUnconfined());
     }
 
     public static ComposeHostView current() {

@@ -1,13 +1,19 @@
 // Stand-in for Jetpack Compose's LaunchedEffectImpl (runtime), renamed n0.O_2 by the shrinker: launches its block when remembered, cancels it when forgotten.
 package n0;
 
+import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class O_2 implements RememberObserver {
     public final CoroutineContext context;
     public final Function2 block;
-    k6.StandaloneCoroutine job;
+    Job job;
 
     public O_2(CoroutineContext context, Function2 block) {
         this.context = context;
@@ -16,13 +22,13 @@ public final class O_2 implements RememberObserver {
 
     @Override
     public void onRemembered() {
-        job = k6.x_2.p(new k6.ContextScope(context), null, null, block, 3);
+        job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     @Override
     public void onForgotten() {
         if (job != null) {
-            job.cancel();
+            job.cancel((CancellationException) null);
             job = null;
         }
     }

@@ -24,10 +24,14 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several unrelated actions chosen by caseId. receiver, arg1 and arg2 are cast to the
@@ -245,23 +249,23 @@ public final class DispatchTask implements Function0 {
             }
             case 5: {
                 k0.L0_2 state = (k0.L0_2) this.receiver;
-                k6.u_2 scope = (k6.u_2) this.arg1;
+                CoroutineScope scope = (CoroutineScope) this.arg1;
                 k0.L0_2 target = (k0.L0_2) this.arg2;
                 // A coroutine is launched only when the state accepts Expanded. The case returns
                 // TRUE either way.
                 if ((Boolean) state.d.Y.invoke(k0.M0_2.Expanded)) {
-                    k6.x_2.p(scope, null, null, new k0.Z_2(target, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new k0.Z_2(target, null));
                 }
                 result = Boolean.TRUE;
                 break;
             }
             case 6: {
                 k0.e1_2 state = (k0.e1_2) this.receiver;
-                k6.u_2 scope = (k6.u_2) this.arg1;
+                CoroutineScope scope = (CoroutineScope) this.arg1;
                 n0.T_2 flag = (n0.T_2) this.arg2;
                 // The flag is cleared only in the same branch that launches the coroutine.
                 if (state.b()) {
-                    k6.x_2.p(scope, null, null, new l0.x_2(state, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new l0.x_2(state, null));
                     flag.setValue(Boolean.FALSE);
                 }
                 result = Unit.INSTANCE;

@@ -1,7 +1,10 @@
 package app.gesture;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps queued bring-into-view requests and scrolls them into view when the viewport shrinks. A
@@ -223,7 +226,7 @@ public final class ScrollingNode extends B0.n_2 implements Y0.g, Y0.u_2 {
         W.a0_2 animationSpec = ScrollDefaults.animationSpec;
         ScrollAnimation startPoint = new ScrollAnimation(animationSpec);
 
-        k6.x_2.p(this.f0(), null, k6.w_2.UNDISPATCHED, new AnimationCoroutine(this, startPoint, animationSource, j, null), 1);
+        BuildersKt.launch(this.f0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new AnimationCoroutine(this, startPoint, animationSource, j, null));
     }
 
     public ScrollingNode(Orientation orientation, ScrollLogic density, boolean reverseDirection, BoundsProvider offsetProvider) {

@@ -7,12 +7,12 @@ import android.view.inputmethod.InputMethodManager
 
 import checks.Checks
 import composition.StoreHolder
-import coroutine.Scope
 import credential.ClearCredentialError
 import credential.CredentialError
 import datastore.ActiveFiles
 import disk.DiskStore
 import input.InputHost
+import kotlinx.coroutines.CoroutineScope
 import node.Node
 import options.StoreOptions
 import popup.PopupHost
@@ -50,7 +50,7 @@ class TaskDispatcher(
         }
         1 -> {
             val scope = target as ScopeHolder
-            scope.value as Scope
+            scope.value as CoroutineScope
         }
         2 -> {
             val currentRecomposeScopeImpl = target as ValueProvider

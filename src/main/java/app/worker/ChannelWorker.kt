@@ -22,7 +22,6 @@ import clock.Clocks
 
 import coordinates.Coordinates
 
-import coroutine.Scope
 
 import deferred.LazyValue
 
@@ -50,6 +49,7 @@ import java.nio.charset.StandardCharsets
 
 import javax.net.ssl.SSLServerSocket
 
+import kotlinx.coroutines.CoroutineScope
 import node.NodeSupport
 
 import sizing.SizeController
@@ -116,7 +116,7 @@ class ChannelWorker(
                     .or(BigInteger.valueOf(value.patch.toLong()))
             }
             3 -> {
-                val host = target as Scope
+                val host = target as CoroutineScope
                 Clocks.of(host.coroutineContext)
             }
             4 -> {
