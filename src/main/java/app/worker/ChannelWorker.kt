@@ -15,8 +15,6 @@ import camera.CameraHost
 
 import capture.FeatureRequest
 
-import channel.Failure
-import channel.ResultChannel
 
 import clock.Clocks
 
@@ -50,6 +48,7 @@ import java.nio.charset.StandardCharsets
 import javax.net.ssl.SSLServerSocket
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
 import node.NodeSupport
 
 import sizing.SizeController
@@ -136,11 +135,9 @@ class ChannelWorker(
                 Unit
             }
             5 -> {
-                val scope = target as ResultChannel
-                scope.poll().let {
-                    // A Failure gives null. Any other non-Event result throws ClassCastException.
-                    if (it is Failure) null else it as Event
-                }
+                val scope = target as ReceiveChannel<*>
+                // A failed receive gives null. Any other non-Event element throws ClassCastException.
+                scope.tryReceive().getOrNull() as Event?
             }
             6 -> {
                 val serverSocket = target as SSLServerSocket
