@@ -1,5 +1,6 @@
 package screen;
 
+import androidx.core.content.ContextCompat;
 import app.bridge.NativePeer;
 import app.bridge.ShareActionFunction;
 import app.bridge.ShareSheetComposables;
@@ -58,7 +59,7 @@ public final class ShareScreenContent implements Function2, Function0, Function1
         DispatchTask send = new DispatchTask(activity, items, (NativePeer) peer, 3);
         LinkedHashSet missing = new LinkedHashSet();
         for (Object permission : ShareReceiveActivity.requiredMediaPermissions(items)) {
-            if (compat.PermissionUtils.checkSelfPermission(activity, (String) permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, (String) permission) != 0) {
                 missing.add(permission);
             }
         }

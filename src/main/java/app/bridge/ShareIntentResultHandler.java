@@ -1,6 +1,5 @@
 package app.bridge;
 
-import S1.IntentHelper;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -8,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.content.IntentCompat;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class ShareIntentResultHandler implements Function2 {
                 arrayList.add(dataUri);
             }
             if (Build.VERSION.SDK_INT >= 33) {
-                Uri uri = (Uri) IntentHelper.getStream(intent);
+                Uri uri = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri.class);
                 if (uri != null) {
                     arrayList.add(uri);
                 }

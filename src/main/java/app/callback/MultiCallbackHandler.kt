@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.Surface
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import app.bridge.ActiveNativeReceiveDownload
 import app.bridge.DirectReceiveTask
@@ -31,7 +32,6 @@ import app.futures.FutureCompleter
 import app.gesture.DispatchTask
 import app.ingress.IngressTask
 import app.logging.CameraLog
-import app.mapping.Transform
 import app.pigeon.PigeonReply
 import app.plugin.ReplyResult
 import app.preview.PreviewSurfaceRequest
@@ -40,7 +40,6 @@ import app.processing.OutputSurface
 import app.processing.PendingFuture
 import app.results.ResultReporting
 import app.session.SessionHandle
-import app.support.PermissionGrants
 import app.support.RuntimeChecks
 import app.tasks.CompleteListener
 import app.tasks.FailureListener
@@ -48,7 +47,6 @@ import app.tasks.SuccessListener
 import app.tasks.TaskHandle
 import app.transforms.AsyncTransform
 import app.views.ViewPredicate
-import app.work.ResultHandler
 import app.work.SaveFileTask
 import app.worker.ChannelWorker
 import com.solronex.copynsync.MainActivity
@@ -132,11 +130,11 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
     }
 
     /**
-     * The target must be a Transform whose result is a PendingResult. The input is passed through
-     * unchanged.
+     * The target must be a one-argument function whose result is a PendingResult. The input is
+     * passed through unchanged.
      */
     override fun apply(input: Any?): PendingResult {
-        return (target as Transform).invoke(input) as PendingResult
+        return (target as Function1<Any?, Any?>).invoke(input) as PendingResult
     }
 
     /**
@@ -157,7 +155,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
 
     /**
      * Kind 13 goes through the credential provider lambda, kinds 14 to 17 share
-     * CredentialCallback, and kind 19 uses ResultHandler. Any other kind falls through to
+     * CredentialCallback, and kind 19 uses a one-argument function. Any other kind falls through to
      * ValueAdapter.
      */
     override fun deliver(value: Any?) {
@@ -168,7 +166,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
             )
 
             14, 15, 16, 17 -> (target as CredentialCallback).invoke(value)
-            19 -> (target as ResultHandler).invoke(value)
+            19 -> (target as Function1<Any?, Any?>).invoke(value)
             else -> (target as ValueAdapter).invoke(value)
         }
     }
@@ -747,7 +745,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         // Permission is reported as granted only if every permission in the set is
                         // granted. The loop stops at the first denial.
                         while (grantIndex < permissions.size) {
-                            if (PermissionGrants.check(
+                            if (ContextCompat.checkSelfPermission(
                                     activity,
                                     permissions[grantIndex]
                                 ) != 0
@@ -771,7 +769,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                             arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                         }
                         val hasAllPermissions = mediaPermissions.all { permission ->
-                            PermissionGrants.check(
+                            ContextCompat.checkSelfPermission(
                                 activity,
                                 permission
                             ) == 0
@@ -812,7 +810,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                     "isNotificationPermissionGranted" -> {
                         // Below API 33 notifications need no runtime permission, so they count as
                         // granted.
-                        val isGranted: Boolean = Build.VERSION.SDK_INT < 33 || PermissionGrants.check(
+                        val isGranted: Boolean = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
                             activity,
                             "android.permission.POST_NOTIFICATIONS"
                         ) == 0
@@ -820,7 +818,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                     }
 
                     "requestNotificationPermission" -> {
-                        val isGranted: Boolean = Build.VERSION.SDK_INT < 33 || PermissionGrants.check(
+                        val isGranted: Boolean = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
                             activity,
                             "android.permission.POST_NOTIFICATIONS"
                         ) == 0

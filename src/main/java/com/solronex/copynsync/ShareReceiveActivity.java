@@ -1,5 +1,7 @@
 package com.solronex.copynsync;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.IntentCompat;
 import app.callback.CacheCleanupTask;
 import app.callback.WebViewTaskRunnable;
 
@@ -18,7 +20,6 @@ import sorting.PeerComparator;
 
 import comparison.ComparatorWrapper;
 
-import compat.PermissionUtils;
 
 import screen.ShareScreenContent;
 
@@ -35,7 +36,6 @@ import app.bridge.SharedItem;
 
 import text.HashUtils;
 
-import intents.IntentExtras;
 
 
 import android.app.Application;
@@ -685,7 +685,7 @@ public final class ShareReceiveActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // From API 33 the type-safe extra getters are used; older versions fall back
                     // to the untyped parcelable getters.
-                    Uri uri = (Uri) IntentExtras.getStreamExtra(intent);
+                    Uri uri = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri.class);
                     if (uri != null) {
                         streamUris.add(uri);
                     }
@@ -696,7 +696,7 @@ public final class ShareReceiveActivity extends BaseActivity {
                     }
                 }
             } else if (Build.VERSION.SDK_INT >= 33) {
-                ArrayList extraUris = IntentExtras.getStreamExtras(intent);
+                ArrayList extraUris = IntentCompat.getParcelableArrayListExtra(intent, Intent.EXTRA_STREAM, Uri.class);
                 if (extraUris != null) {
                     streamUris.addAll(extraUris);
                 }
@@ -879,7 +879,7 @@ public final class ShareReceiveActivity extends BaseActivity {
 
             while (iterator.hasNext()) {
                 String permission = (String) iterator.next();
-                if (PermissionUtils.checkSelfPermission(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     return;
                 }
             }
