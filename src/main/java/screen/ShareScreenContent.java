@@ -1,5 +1,6 @@
 package screen;
 
+import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import app.bridge.NativePeer;
 import app.bridge.ShareActionFunction;
@@ -59,7 +60,7 @@ public final class ShareScreenContent implements Function2, Function0, Function1
         DispatchTask send = new DispatchTask(activity, items, (NativePeer) peer, 3);
         LinkedHashSet missing = new LinkedHashSet();
         for (Object permission : ShareReceiveActivity.requiredMediaPermissions(items)) {
-            if (ContextCompat.checkSelfPermission(activity, (String) permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, (String) permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }

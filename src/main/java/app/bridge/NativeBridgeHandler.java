@@ -114,7 +114,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                             List list = EmptyList.INSTANCE;
                             Context appContext2 = PlatformBridge.appContext;
                             if (appContext2 != null) {
-                                SharedPreferences sharedPreferences = appContext2.getSharedPreferences("copynsync_prefs", 0);
+                                SharedPreferences sharedPreferences = appContext2.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
                                 String raw = sharedPreferences.getString("pending_clipboard_share_dispatches", "[]");
                                 if (raw == null) {
                                     raw = "[]";
@@ -139,7 +139,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                             List list2 = EmptyList.INSTANCE;
                             Context appContext3 = PlatformBridge.appContext;
                             if (appContext3 != null) {
-                                SharedPreferences sharedPreferences2 = appContext3.getSharedPreferences("copynsync_prefs", 0);
+                                SharedPreferences sharedPreferences2 = appContext3.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
                                 String raw2 = sharedPreferences2.getString("service_diagnostics", "[]");
                                 if (raw2 == null) {
                                     raw2 = "[]";
@@ -180,7 +180,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                             Context appContext4 = PlatformBridge.appContext;
                             String text2 = null;
                             if (appContext4 != null) {
-                                SharedPreferences sharedPreferences3 = appContext4.getSharedPreferences("copynsync_prefs", 0);
+                                SharedPreferences sharedPreferences3 = appContext4.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
                                 String string = sharedPreferences3.getString("pending_clipboard_text", null);
                                 if (string != null) {
                                     sharedPreferences3.edit().remove("pending_clipboard_text").apply();
@@ -350,7 +350,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                         ((PluginResult) result).error("missing_context", "Android context is not available.", null);
                     } else if (!appContext12.getPackageManager().canRequestPackageInstalls()) {
                         Intent intent8 = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + appContext12.getPackageName()));
-                        intent8.addFlags(268435456);
+                        intent8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         appContext12.startActivity(intent8);
                         ((PluginResult) result).success("permission_required");
                     } else {

@@ -333,7 +333,7 @@ public final class CallbackRunnable implements Runnable {
                             activity.updateStatus(true, "Handing this share off to Copynsync.", "Sending offer", null, null);
                             // Toast duration 0 is LENGTH_SHORT. The failure toast below uses 1,
                             // LENGTH_LONG.
-                            Toast.makeText(activity.getApplicationContext(), "Sending to ".concat(peer.displayName), 0).show();
+                            Toast.makeText(activity.getApplicationContext(), "Sending to ".concat(peer.displayName), Toast.LENGTH_SHORT).show();
                             activity.keepPreload = true;
                             activity.preloadHandle = new DispatchTask(preparedItems, peer, batchId, 2);
                             activity.sharing.setValue(Boolean.FALSE);
@@ -342,7 +342,7 @@ public final class CallbackRunnable implements Runnable {
                     }
                     activity.showProgress = false;
                     activity.updateStatus(false, "Unable to prepare these shared items.", "Couldn’t prepare share", null, null);
-                    Toast.makeText(activity.getApplicationContext(), "Unable to prepare these shared items.", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "Unable to prepare these shared items.", Toast.LENGTH_LONG).show();
                     return;
                 case 11:
                     List tasks = (List) first;
@@ -365,7 +365,7 @@ public final class CallbackRunnable implements Runnable {
                                 // target device id is not blank, and the app context exists.
                                 // Otherwise the item is dropped with no event.
                                 if (!StringsKt.isBlank(devId) && (ctx = PlatformBridge.appContext) != null) {
-                                    SharedPreferences preferences = ctx.getSharedPreferences("copynsync_prefs", 0);
+                                    SharedPreferences preferences = ctx.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
                                     // Read-modify-write of the stored JSON array. Existing entries
                                     // stay and the new one is appended, and a stored null falls
                                     // back to an empty array.
@@ -408,7 +408,7 @@ public final class CallbackRunnable implements Runnable {
                                 // Without an app context the file item is dropped and nothing is
                                 // stored.
                                 if (context != null) {
-                                    SharedPreferences prefs = context.getSharedPreferences("copynsync_prefs", 0);
+                                    SharedPreferences prefs = context.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
                                     String raw2 = prefs.getString("pending_share_dispatches", "[]");
                                     String rawJson = raw2 != null ? raw2 : "[]";
                                     JSONArray batchQueue = new JSONArray(rawJson);

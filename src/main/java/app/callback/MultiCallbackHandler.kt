@@ -2,6 +2,7 @@ package app.callback
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
@@ -748,7 +749,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                             if (ContextCompat.checkSelfPermission(
                                     activity,
                                     permissions[grantIndex]
-                                ) != 0
+                                ) != PackageManager.PERMISSION_GRANTED
                             ) {
                                 isGranted = false
                                 break
@@ -772,7 +773,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                             ContextCompat.checkSelfPermission(
                                 activity,
                                 permission
-                            ) == 0
+                            ) == PackageManager.PERMISSION_GRANTED
                         }
                         // When everything is already granted, the reply is sent and no request is
                         // made.
@@ -813,7 +814,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         val isGranted: Boolean = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
                             activity,
                             "android.permission.POST_NOTIFICATIONS"
-                        ) == 0
+                        ) == PackageManager.PERMISSION_GRANTED
                         r.success(isGranted)
                     }
 
@@ -821,7 +822,7 @@ class MultiCallbackHandler(val kind: Int, val target: Any?) :
                         val isGranted: Boolean = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
                             activity,
                             "android.permission.POST_NOTIFICATIONS"
-                        ) == 0
+                        ) == PackageManager.PERMISSION_GRANTED
                         if (isGranted) {
                             r.success(true)
                             return

@@ -1,5 +1,7 @@
 package com.solronex.copynsync;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.IntentCompat;
 import app.callback.CacheCleanupTask;
@@ -404,7 +406,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             return;
         }
 
-        String pairedPeersJson = this.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.paired_peers", null);
+        String pairedPeersJson = this.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getString("flutter.paired_peers", null);
         List connectedIds = EmptyList.INSTANCE;
         List peers;
         if (pairedPeersJson != null) {
@@ -450,7 +452,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             peers = EmptyList.INSTANCE;
         }
 
-        boolean onboarded = this.getSharedPreferences("FlutterSharedPreferences", 0).getBoolean("flutter.onboarded", false);
+        boolean onboarded = this.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getBoolean("flutter.onboarded", false);
         ArrayList previews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (SharedItem item : (ArrayList<SharedItem>) items) {
             previews.add(item.preview);
@@ -576,7 +578,7 @@ public final class ShareReceiveActivity extends BaseActivity {
             if (activeIds != null) {
                 connectedIds = CollectionsKt.toList((Iterable) activeIds);
             } else {
-                SharedPreferences preferences = this.getSharedPreferences("FlutterSharedPreferences", 0);
+                SharedPreferences preferences = this.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
                 long updatedAtMs = preferences.getLong("flutter.connected_device_ids_updated_at_ms", 0L);
                 long now = System.currentTimeMillis();
                 if (updatedAtMs > 0L && now - updatedAtMs <= connectedDevicesFreshnessMs) {
@@ -879,7 +881,7 @@ public final class ShareReceiveActivity extends BaseActivity {
 
             while (iterator.hasNext()) {
                 String permission = (String) iterator.next();
-                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }
