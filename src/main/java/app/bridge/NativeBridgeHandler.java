@@ -36,7 +36,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t5.PluginResult;
 import u5.CallHandler;
 import u5.ChannelCall;
 import u5.ChannelResult;
@@ -85,13 +84,13 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                 switch (method.hashCode()) {
                     case -2096263152:
                         if (method.equals("stopForegroundService")) {
-                            Context appContext0 = PlatformBridge.appContext;
-                            if (appContext0 != null) {
+                            Context appContext = PlatformBridge.appContext;
+                            if (appContext != null) {
                                 Intent stopIntent = new Intent(PlatformBridge.appContext, CopyNSyncForegroundService.class);
                                 stopIntent.setAction("copynsync.action.STOP");
-                                appContext0.stopService(stopIntent);
+                                appContext.stopService(stopIntent);
                             }
-                            ((PluginResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         break;
@@ -105,16 +104,16 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                                 intent.putExtra("transferId", transferId);
                                 PlatformBridge.startServiceSafely(appContext, intent, "flutter_bridge");
                             }
-                            ((PluginResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         break;
                     case -1775498100:
                         if (method.equals("consumePendingClipboardShareDispatches")) {
                             List list = EmptyList.INSTANCE;
-                            Context appContext2 = PlatformBridge.appContext;
-                            if (appContext2 != null) {
-                                SharedPreferences sharedPreferences = appContext2.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
+                            Context appContext = PlatformBridge.appContext;
+                            if (appContext != null) {
+                                SharedPreferences sharedPreferences = appContext.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
                                 String raw = sharedPreferences.getString("pending_clipboard_share_dispatches", "[]");
                                 if (raw == null) {
                                     raw = "[]";
@@ -130,31 +129,31 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                                     }
                                 }
                             }
-                            ((PluginResult) result).success(list);
+                            result.success(list);
                             return;
                         }
                         break;
                     case -969877293:
                         if (method.equals("consumeServiceDiagnostics")) {
-                            List list2 = EmptyList.INSTANCE;
-                            Context appContext3 = PlatformBridge.appContext;
-                            if (appContext3 != null) {
-                                SharedPreferences sharedPreferences2 = appContext3.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
-                                String raw2 = sharedPreferences2.getString("service_diagnostics", "[]");
-                                if (raw2 == null) {
-                                    raw2 = "[]";
+                            List list = EmptyList.INSTANCE;
+                            Context appContext = PlatformBridge.appContext;
+                            if (appContext != null) {
+                                SharedPreferences sharedPreferences = appContext.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
+                                String raw = sharedPreferences.getString("service_diagnostics", "[]");
+                                if (raw == null) {
+                                    raw = "[]";
                                 }
-                                JSONArray array2;
+                                JSONArray array;
                                 try {
-                                    array2 = new JSONArray(raw2);
+                                    array = new JSONArray(raw);
                                 } catch (Throwable th) {
-                                    array2 = new JSONArray();
+                                    array = new JSONArray();
                                 }
-                                sharedPreferences2.edit().putString("service_diagnostics", "[]").apply();
-                                list2 = new ArrayList();
-                                int length2 = array2.length();
+                                sharedPreferences.edit().putString("service_diagnostics", "[]").apply();
+                                list = new ArrayList();
+                                int length2 = array.length();
                                 for (int i2 = 0; i2 < length2; i2++) {
-                                    Object opt = array2.opt(i2);
+                                    Object opt = array.opt(i2);
                                     if (opt instanceof JSONObject) {
                                         Map linkedHashMap = new LinkedHashMap();
                                         JSONObject jSONObject = (JSONObject) opt;
@@ -167,39 +166,39 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                                             }
                                             linkedHashMap.put(key, opt2);
                                         }
-                                        list2.add(linkedHashMap);
+                                        list.add(linkedHashMap);
                                     }
                                 }
                             }
-                            ((PluginResult) result).success(list2);
+                            result.success(list);
                             return;
                         }
                         break;
                     case -543659608:
                         if (method.equals("consumePendingClipboardText")) {
-                            Context appContext4 = PlatformBridge.appContext;
-                            String text2 = null;
-                            if (appContext4 != null) {
-                                SharedPreferences sharedPreferences3 = appContext4.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
-                                String string = sharedPreferences3.getString("pending_clipboard_text", null);
+                            Context appContext = PlatformBridge.appContext;
+                            String text = null;
+                            if (appContext != null) {
+                                SharedPreferences sharedPreferences = appContext.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
+                                String string = sharedPreferences.getString("pending_clipboard_text", null);
                                 if (string != null) {
-                                    sharedPreferences3.edit().remove("pending_clipboard_text").apply();
+                                    sharedPreferences.edit().remove("pending_clipboard_text").apply();
                                 }
-                                text2 = string;
+                                text = string;
                             }
-                            ((PluginResult) result).success(text2);
+                            result.success(text);
                             return;
                         }
                         break;
                     case -518036108:
                         if (method.equals("syncConnectedDeviceIds")) {
-                            List list3 = (List) methodCall.argument("deviceIds");
-                            if (list3 == null) {
-                                list3 = EmptyList.INSTANCE;
+                            List list = (List) methodCall.argument("deviceIds");
+                            if (list == null) {
+                                list = EmptyList.INSTANCE;
                             }
                             ArrayList arrayList = new ArrayList();
-                            for (Object obj2 : list3) {
-                                String text = obj2 instanceof String ? (String) obj2 : null;
+                            for (Object obj : list) {
+                                String text = obj instanceof String ? (String) obj : null;
                                 if (text != null) {
                                     arrayList.add(text);
                                 }
@@ -210,31 +209,31 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                                 arrayList2.add(StringsKt.trim(trim).toString());
                             }
                             ArrayList arrayList3 = new ArrayList();
-                            for (Object obj3 : arrayList2) {
-                                if (((String)obj3).length() > 0) {
-                                    arrayList3.add(obj3);
+                            for (Object obj : arrayList2) {
+                                if (((String)obj).length() > 0) {
+                                    arrayList3.add(obj);
                                 }
                             }
                             atomicReference.set(new java.util.LinkedHashSet(arrayList3));
-                            ((PluginResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         break;
                     case -448808173:
                         if (method.equals("showTransferNotification")) {
-                            String transferId2 = (String) methodCall.argument("transferId");
+                            String transferId = (String) methodCall.argument("transferId");
                             String fileName = (String) methodCall.argument("fileName");
                             String sourceLabel = (String) methodCall.argument("sourceLabel");
-                            Context appContext5 = PlatformBridge.appContext;
-                            if (appContext5 != null) {
-                                Intent intent2 = new Intent(appContext5, CopyNSyncForegroundService.class);
-                                intent2.setAction("copynsync.action.SHOW_TRANSFER");
-                                intent2.putExtra("transferId", transferId2);
-                                intent2.putExtra("fileName", fileName);
-                                intent2.putExtra("sourceLabel", sourceLabel);
-                                PlatformBridge.startServiceSafely(appContext5, intent2, "flutter_bridge");
+                            Context appContext = PlatformBridge.appContext;
+                            if (appContext != null) {
+                                Intent intent = new Intent(appContext, CopyNSyncForegroundService.class);
+                                intent.setAction("copynsync.action.SHOW_TRANSFER");
+                                intent.putExtra("transferId", transferId);
+                                intent.putExtra("fileName", fileName);
+                                intent.putExtra("sourceLabel", sourceLabel);
+                                PlatformBridge.startServiceSafely(appContext, intent, "flutter_bridge");
                             }
-                            ((PluginResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         break;
@@ -242,7 +241,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                         if (method.equals("setRuntimeForeground")) {
                             Boolean foreground = (Boolean) methodCall.argument("foreground");
                             PlatformBridge.initialized = foreground != null ? foreground.booleanValue() : true;
-                            ((PluginResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         break;
@@ -250,147 +249,146 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                         if (method.equals("setPaused")) {
                             Boolean shouldPause = (Boolean) methodCall.argument("paused");
                             boolean z = shouldPause != null ? shouldPause.booleanValue() : false;
-                            Context appContext6 = PlatformBridge.appContext;
-                            if (appContext6 != null) {
-                                Intent intent3 = new Intent(appContext6, CopyNSyncForegroundService.class);
-                                intent3.setAction("copynsync.action.START");
-                                intent3.putExtra("paused", z);
-                                PlatformBridge.startServiceSafely(appContext6, intent3, "flutter_bridge_start");
+                            Context appContext = PlatformBridge.appContext;
+                            if (appContext != null) {
+                                Intent intent = new Intent(appContext, CopyNSyncForegroundService.class);
+                                intent.setAction("copynsync.action.START");
+                                intent.putExtra("paused", z);
+                                PlatformBridge.startServiceSafely(appContext, intent, "flutter_bridge_start");
                             }
-                            ((PluginResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         break;
                     case 819866444:
                         if (method.equals("cancelPairingRequestNotification")) {
                             String sessionId = (String) methodCall.argument("sessionId");
-                            Context appContext7 = PlatformBridge.appContext;
-                            if (appContext7 != null) {
-                                Intent intent4 = new Intent(appContext7, CopyNSyncForegroundService.class);
-                                intent4.setAction("copynsync.action.CANCEL_PAIRING_NOTIFICATION");
-                                intent4.putExtra("sessionId", sessionId);
-                                PlatformBridge.startServiceSafely(appContext7, intent4, "flutter_bridge");
+                            Context appContext = PlatformBridge.appContext;
+                            if (appContext != null) {
+                                Intent intent = new Intent(appContext, CopyNSyncForegroundService.class);
+                                intent.setAction("copynsync.action.CANCEL_PAIRING_NOTIFICATION");
+                                intent.putExtra("sessionId", sessionId);
+                                PlatformBridge.startServiceSafely(appContext, intent, "flutter_bridge");
                             }
-                            ((PluginResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         break;
                     case 1207771056:
                         if (method.equals("startForegroundService")) {
-                            Context appContext8 = PlatformBridge.appContext;
-                            if (appContext8 != null) {
-                                Intent intent5 = new Intent(appContext8, CopyNSyncForegroundService.class);
-                                intent5.setAction("copynsync.action.START");
-                                intent5.putExtra("paused", false);
-                                PlatformBridge.startServiceSafely(appContext8, intent5, "flutter_bridge_start");
+                            Context appContext = PlatformBridge.appContext;
+                            if (appContext != null) {
+                                Intent intent = new Intent(appContext, CopyNSyncForegroundService.class);
+                                intent.setAction("copynsync.action.START");
+                                intent.putExtra("paused", false);
+                                PlatformBridge.startServiceSafely(appContext, intent, "flutter_bridge_start");
                             }
-                            ((PluginResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         break;
                     case 1251371535:
                         if (method.equals("showPairingRequestNotification")) {
-                            String sessionId2 = (String) methodCall.argument("sessionId");
+                            String sessionId = (String) methodCall.argument("sessionId");
                             String requesterName = (String) methodCall.argument("requesterName");
                             String requesterPlatform = (String) methodCall.argument("requesterPlatform");
-                            Context appContext9 = PlatformBridge.appContext;
-                            if (appContext9 != null) {
-                                Intent intent6 = new Intent(appContext9, CopyNSyncForegroundService.class);
-                                intent6.setAction("copynsync.action.SHOW_PAIRING_REQUEST");
-                                intent6.putExtra("sessionId", sessionId2);
-                                intent6.putExtra("requesterName", requesterName);
-                                intent6.putExtra("requesterPlatform", requesterPlatform);
-                                PlatformBridge.startServiceSafely(appContext9, intent6, "flutter_bridge");
+                            Context appContext = PlatformBridge.appContext;
+                            if (appContext != null) {
+                                Intent intent = new Intent(appContext, CopyNSyncForegroundService.class);
+                                intent.setAction("copynsync.action.SHOW_PAIRING_REQUEST");
+                                intent.putExtra("sessionId", sessionId);
+                                intent.putExtra("requesterName", requesterName);
+                                intent.putExtra("requesterPlatform", requesterPlatform);
+                                PlatformBridge.startServiceSafely(appContext, intent, "flutter_bridge");
                             }
-                            ((PluginResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         break;
                     case 1266727505:
                         if (method.equals("showSuccessNotification")) {
-                            String fileName2 = (String) methodCall.argument("fileName");
-                            Context appContext10 = PlatformBridge.appContext;
-                            if (appContext10 != null) {
-                                Intent intent7 = new Intent(appContext10, CopyNSyncForegroundService.class);
-                                intent7.setAction("copynsync.action.SHOW_SUCCESS");
-                                intent7.putExtra("fileName", fileName2);
-                                intent7.putExtra("savedPath", (String) methodCall.argument("savedPath"));
-                                intent7.putExtra("mimeType", (String) methodCall.argument("mimeType"));
-                                PlatformBridge.startServiceSafely(appContext10, intent7, "flutter_bridge");
+                            String fileName = (String) methodCall.argument("fileName");
+                            Context appContext = PlatformBridge.appContext;
+                            if (appContext != null) {
+                                Intent intent = new Intent(appContext, CopyNSyncForegroundService.class);
+                                intent.setAction("copynsync.action.SHOW_SUCCESS");
+                                intent.putExtra("fileName", fileName);
+                                intent.putExtra("savedPath", (String) methodCall.argument("savedPath"));
+                                intent.putExtra("mimeType", (String) methodCall.argument("mimeType"));
+                                PlatformBridge.startServiceSafely(appContext, intent, "flutter_bridge");
                             }
-                            ((PluginResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         break;
                 }
             }
-            ((PluginResult) result).notImplemented();
+            result.notImplemented();
             return;
         } default: {
             if (Intrinsics.areEqual(methodCall.method, "canRequestPackageInstalls")) {
-                Context appContext11 = PlatformBridge.appContext;
-                if (appContext11 == null) {
+                Context appContext = PlatformBridge.appContext;
+                if (appContext == null) {
                     Boolean value = false;
-                    ((PluginResult) result).success(value);
+                    result.success(value);
                 } else {
-                    Boolean canInstall = appContext11.getPackageManager().canRequestPackageInstalls();
-                    ((PluginResult) result).success(canInstall);
+                    Boolean canInstall = appContext.getPackageManager().canRequestPackageInstalls();
+                    result.success(canInstall);
                 }
             } else if (Intrinsics.areEqual(methodCall.method, "downloadAndInstallApk")) {
                 String downloadUrl = (String) methodCall.argument("downloadUrl");
-                String trim2 = null;
-                String trim = downloadUrl != null ? StringsKt.trim(downloadUrl).toString() : null;
-                String fileName3 = (String) methodCall.argument("fileName");
-                if (fileName3 != null) {
-                    trim2 = StringsKt.trim(fileName3).toString();
+                String requestedFileName = null;
+                String url = downloadUrl != null ? StringsKt.trim(downloadUrl).toString() : null;
+                String fileName = (String) methodCall.argument("fileName");
+                if (fileName != null) {
+                    requestedFileName = StringsKt.trim(fileName).toString();
                 }
-                if (trim != null && trim.length() != 0) {
-                    Context appContext12 = PlatformBridge.appContext;
-                    if (appContext12 == null) {
-                        ((PluginResult) result).error("missing_context", "Android context is not available.", null);
-                    } else if (!appContext12.getPackageManager().canRequestPackageInstalls()) {
-                        Intent intent8 = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + appContext12.getPackageName()));
-                        intent8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        appContext12.startActivity(intent8);
-                        ((PluginResult) result).success("permission_required");
+                if (url != null && url.length() != 0) {
+                    Context appContext = PlatformBridge.appContext;
+                    if (appContext == null) {
+                        result.error("missing_context", "Android context is not available.", null);
+                    } else if (!appContext.getPackageManager().canRequestPackageInstalls()) {
+                        Intent settingsIntent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + appContext.getPackageName()));
+                        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        appContext.startActivity(settingsIntent);
+                        result.success("permission_required");
                     } else {
-                        String trim3 = trim2 != null ? StringsKt.trim(trim2).toString() : null;
-                        if (trim3 == null) {
-                            trim3 = "";
+                        String trimmedFileName = requestedFileName != null ? StringsKt.trim(requestedFileName).toString() : null;
+                        if (trimmedFileName == null) {
+                            trimmedFileName = "";
                         }
-                        String replaceAll = trim3.length() == 0 ? "copynsync_update.apk" : Pattern.compile("[^A-Za-z0-9._-]").matcher(trim3).replaceAll("_");
-                        if (!StringsKt.endsWith(replaceAll, ".apk", true)) {
-                            replaceAll = replaceAll.concat(".apk");
+                        String apkFileName = trimmedFileName.length() == 0 ? "copynsync_update.apk" : Pattern.compile("[^A-Za-z0-9._-]").matcher(trimmedFileName).replaceAll("_");
+                        if (!StringsKt.endsWith(apkFileName, ".apk", true)) {
+                            apkFileName = apkFileName.concat(".apk");
                         }
-                        File file = new File(appContext12.getCacheDir(), "updates");
-                        if (!file.exists() && !file.mkdirs()) {
-                            ((PluginResult) result).error("download_directory_unavailable", "Unable to prepare the update download directory.", null);
+                        File updatesDir = new File(appContext.getCacheDir(), "updates");
+                        if (!updatesDir.exists() && !updatesDir.mkdirs()) {
+                            result.error("download_directory_unavailable", "Unable to prepare the update download directory.", null);
                         } else {
-                            File file2 = new File(file, replaceAll);
-                            String absolutePath = file2.getAbsolutePath();
-                            ConcurrentHashMap concurrentHashMap = PlatformBridge.connectionsById;
-                            Thread thread = (Thread) concurrentHashMap.get(absolutePath);
-                            if (thread != null && thread.isAlive()) {
-                                ((PluginResult) result).success("started");
+                            File apkFile = new File(updatesDir, apkFileName);
+                            String absolutePath = apkFile.getAbsolutePath();
+                            ConcurrentHashMap downloadThreads = PlatformBridge.connectionsById;
+                            Thread runningThread = (Thread) downloadThreads.get(absolutePath);
+                            if (runningThread != null && runningThread.isAlive()) {
+                                result.success("started");
                             } else {
                                 try {
-                                    file2.delete();
-                                } catch (Throwable th) {
-                                    ErrorReporter.report(th);
+                                    apkFile.delete();
+                                } catch (Throwable error) {
+                                    ErrorReporter.report(error);
                                 }
-                                String clean = trim;
-                                Thread thread2 = ThreadsKt.thread(false, false, null, "copynsync-apk-download", -1, new W.ApkDownloadTask(clean, file2, appContext12, absolutePath, 2));
-                                concurrentHashMap.put(absolutePath, thread2);
-                                thread2.start();
-                                ((PluginResult) result).success("started");
+                                Thread downloadThread = ThreadsKt.thread(false, false, null, "copynsync-apk-download", -1, new W.ApkDownloadTask(url, apkFile, appContext, absolutePath, 2));
+                                downloadThreads.put(absolutePath, downloadThread);
+                                downloadThread.start();
+                                result.success("started");
                             }
                         }
                     }
                 } else {
-                    ((PluginResult) result).error("missing_url", "The update download URL is missing.", null);
+                    result.error("missing_url", "The update download URL is missing.", null);
                 }
             } else {
-                ((PluginResult) result).notImplemented();
+                result.notImplemented();
             }
             return;
         }
