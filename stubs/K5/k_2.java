@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result (boxed; field x holds the value or a K5.j_2 failure), renamed K5.k_2 by the shrinker.
+// Stand-in for kotlin.Result (boxed; field x holds the value or a kotlin.Result.Failure), renamed K5.k_2 by the shrinker.
 package K5;
 
 public class k_2 {
@@ -9,6 +9,6 @@ public class k_2 {
     }
 
     public static Throwable a(Object value) {
-        return value instanceof j_2 ? ((j_2) value).exception : null;
+        return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for pigeon's failure reporting: hands the callback a failed kotlin Result (K5.k_2 holding a K5.j_2).
+// Stand-in for pigeon's failure reporting: hands the callback a failed kotlin Result (K5.k_2 holding a kotlin.Result.Failure).
 package app.results;
 
 public final class ResultReporting {
@@ -6,7 +6,7 @@ public final class ResultReporting {
     }
 
     public static void reportError(Throwable error, String apiName, kotlin.jvm.functions.Function1 callback) {
-        callback.invoke(new K5.k_2(new K5.j_2(error)));
+        callback.invoke(new K5.k_2(kotlin.ResultKt.createFailure(error)));
     }
 
     // createConnectionError(channelName): code "channel-error", message naming the channel, details "".

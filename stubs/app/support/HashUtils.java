@@ -5,6 +5,6 @@ import app.callback.DetailedException;
 
 public final class HashUtils {
     public static Object reportError(String code, String message, String details) {
-        return new K5.j_2(new DetailedException(code, message, details));
+        return kotlin.ResultKt.createFailure(new DetailedException(code, message, details));
     }
 }

@@ -1,9 +1,9 @@
 package app.bridge;
 
-import U3.ErrorReporter;
 
 import android.util.Log;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 
 public final class EventEmitRunnable implements Runnable {
@@ -31,7 +31,7 @@ public final class EventEmitRunnable implements Runnable {
                 try {
                     pigeonTask.reply(MapsKt.mapOf(new Pair<>("done", Boolean.TRUE)));
                 } catch (Throwable th2) {
-                    ErrorReporter.report(th2);
+                    ResultKt.createFailure(th2);
                 }
                 return;
             default:

@@ -1,6 +1,5 @@
 package app.bridge;
 
-import U3.ErrorReporter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -375,7 +375,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                                 try {
                                     apkFile.delete();
                                 } catch (Throwable error) {
-                                    ErrorReporter.report(error);
+                                    ResultKt.createFailure(error);
                                 }
                                 Thread downloadThread = ThreadsKt.thread(false, false, null, "copynsync-apk-download", -1, new W.ApkDownloadTask(url, apkFile, appContext, absolutePath, 2));
                                 downloadThreads.put(absolutePath, downloadThread);

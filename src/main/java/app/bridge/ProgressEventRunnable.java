@@ -1,7 +1,7 @@
 package app.bridge;
 
-import U3.ErrorReporter;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 
 public final class ProgressEventRunnable implements Runnable {
@@ -23,7 +23,7 @@ public final class ProgressEventRunnable implements Runnable {
         try {
             pigeonTask.reply(MapsKt.mapOf(new Pair<>("bytesReceived", Long.valueOf(j)), new Pair<>("totalBytes", Long.valueOf(j2))));
         } catch (Throwable th) {
-            ErrorReporter.report(th);
+            ResultKt.createFailure(th);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.callback;
 
-import K5.j_2;
 import K5.k_2;
+import kotlin.Result;
 
 /** Splits a result into its value, or its error when it failed. */
 public final class ResultHolder {
@@ -11,12 +11,12 @@ public final class ResultHolder {
     public final Object value;
 
     /**
-     * The value is kept as given. content is null when the value is a j_2, and error comes from
+     * The value is kept as given. content is null when the value is a Result.Failure, and error comes from
      * k_2.a.
      */
     public ResultHolder(Object value) {
         this.value = value;
-        boolean failed = value instanceof j_2;
+        boolean failed = value instanceof Result.Failure;
         this.content = failed ? null : value;
         this.error = k_2.a(value);
         this.failed = failed;

@@ -2,11 +2,11 @@ package app.callback;
 
 import android.util.Log;
 
-import K5.j_2;
 import K5.k_2;
 import bridge.ErrorDetail;
 import bridge.TypedDetail;
 import bridge.TypedValue;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -66,9 +66,9 @@ public final class ResultReporter implements Function1 {
                     break;
                 }
                 Object raw = resultBox.x;
-                // A j_2 is reported as null. The cast below therefore only sees the real value or
+                // A Result.Failure is reported as null. The cast below therefore only sees the real value or
                 // null.
-                Object value = raw instanceof j_2 ? null : raw;
+                Object value = raw instanceof Result.Failure ? null : raw;
                 // Throws ClassCastException if the value is not a TypedDetail.
                 resultSink.report(CollectionsKt.listOf((TypedDetail)value));
                 break;
@@ -91,7 +91,7 @@ public final class ResultReporter implements Function1 {
                     break;
                 }
                 Object raw = resultBox.x;
-                Object value = raw instanceof j_2 ? null : raw;
+                Object value = raw instanceof Result.Failure ? null : raw;
                 resultSink.report(CollectionsKt.listOf((TypedValue)value));
                 break;
             }
@@ -105,7 +105,7 @@ public final class ResultReporter implements Function1 {
                     break;
                 }
                 Object raw = resultBox.x;
-                Object value = raw instanceof j_2 ? null : raw;
+                Object value = raw instanceof Result.Failure ? null : raw;
                 resultSink.report(CollectionsKt.listOf((String)value));
                 break;
             }
@@ -117,7 +117,7 @@ public final class ResultReporter implements Function1 {
                     break;
                 }
                 Object raw = resultBox.x;
-                Object value = raw instanceof j_2 ? null : raw;
+                Object value = raw instanceof Result.Failure ? null : raw;
                 // Last case, so falling out without a break reaches the return.
                 resultSink.report(CollectionsKt.listOf((Boolean)value));
             }
