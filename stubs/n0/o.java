@@ -14,7 +14,7 @@ public class o implements runtime.Composer {
     public o0.b_2 L = new o0.b_2();
     public A0_2 F_3;
     public int[] n;
-    public T.x_2 u;
+    public androidx.collection.MutableIntObjectMap u;
 
     final ComposeHostView hostView;
     final SlotGroup root = new SlotGroup(0, false);

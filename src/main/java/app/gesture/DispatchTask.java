@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.collection.MutableIntObjectMap;
 import app.bridge.ImportPreparationPlan;
 import app.bridge.NativePeer;
 import app.bridge.PlatformBridge;
@@ -281,7 +282,7 @@ public final class DispatchTask implements Function0 {
                     tracker.b = changes;
                     n0.A0_2 previousScope = composer.F_3;
                     int[] previousN = composer.n;
-                    T.x_2 previousU = composer.u;
+                    MutableIntObjectMap previousU = composer.u;
                     composer.n = null;
                     composer.u = null;
                     try {
