@@ -1,7 +1,5 @@
 package app.bridge;
 
-import hashing.HashUtils;
-
 public final class ImportPreparationPlan {
     public final int importItemCount;
     public final long totalImportBytes;
@@ -30,7 +28,7 @@ public final class ImportPreparationPlan {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.isLargeImport) + HashUtils.hashBoolean(HashUtils.hashLong(this.totalImportBytes, Integer.hashCode(this.importItemCount) * 31, 31), 31, this.hasUnknownImportSize);
+        return ((Integer.hashCode(this.importItemCount) * 31 + Long.hashCode(this.totalImportBytes)) * 31 + Boolean.hashCode(this.hasUnknownImportSize)) * 31 + Boolean.hashCode(this.isLargeImport);
     }
 
     public final String toString() {

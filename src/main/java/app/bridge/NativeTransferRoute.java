@@ -1,6 +1,5 @@
 package app.bridge;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeTransferRoute {
@@ -51,7 +50,7 @@ public final class NativeTransferRoute {
     public final int hashCode() {
         int hashCode = this.sourcePath.hashCode() * 31;
         int hashCode2 = (this.fileName.hashCode() + hashCode) * 31;
-        int hashCode3 = HashUtils.hashLong(this.fileSizeBytes, hashCode2, 31);
+        int hashCode3 = (hashCode2 + Long.hashCode(this.fileSizeBytes)) * 31;
         int hashCode4 = (this.targetDeviceId.hashCode() + hashCode3) * 31;
         String str = this.mimeType;
         int hashCode5 = (hashCode4 + (str == null ? 0 : str.hashCode())) * 31;

@@ -1,6 +1,5 @@
 package app.bridge;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PreparedSharedItem {
@@ -49,7 +48,7 @@ public final class PreparedSharedItem {
         String str2 = this.sourcePath;
         int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.fileName;
-        int hashCode3 = HashUtils.hashLong(this.fileSizeBytes, (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31, 31);
+        int hashCode3 = ((hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31 + Long.hashCode(this.fileSizeBytes)) * 31;
         String str4 = this.contentKind;
         int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
         String str5 = this.mimeType;

@@ -69,7 +69,7 @@ public final class ShareSheetColors {
         int colorHash = I0.p_2.h;
         // Fields are folded in constructor order with 31 as the multiplier, canvas innermost and
         // accentNight added last. A field added to equals must be added here too.
-        return Long.hashCode(this.accentNight) + A2.a_2.e(this.line, A2.a_2.e(this.faintInk, A2.a_2.e(this.mutedInk, A2.a_2.e(this.ink, A2.a_2.e(this.surface, A2.a_2.e(this.panel, Long.hashCode(this.canvas) * 31, 31), 31), 31), 31), 31), 31);
+        return ((((((Long.hashCode(this.canvas) * 31 + Long.hashCode(this.panel)) * 31 + Long.hashCode(this.surface)) * 31 + Long.hashCode(this.ink)) * 31 + Long.hashCode(this.mutedInk)) * 31 + Long.hashCode(this.faintInk)) * 31 + Long.hashCode(this.line)) * 31 + Long.hashCode(this.accentNight);
     }
 
     @Override

@@ -213,10 +213,10 @@ public final class DispatchTask implements Function0 {
                 // some bytes it reads "X imported". Otherwise it shows a waiting message.
                 String detail = importCount <= 0 ? null
                         : !plan.hasUnknownImportSize && plan.totalImportBytes > 0L
-                        ? A2.a_2.m(ShareReceiveActivity.formatSize(activity.preloadedBytes), " of ",
-                                ShareReceiveActivity.formatSize(plan.totalImportBytes))
+                        ? ShareReceiveActivity.formatSize(activity.preloadedBytes) + " of "
+                                + ShareReceiveActivity.formatSize(plan.totalImportBytes)
                         : activity.preloadedBytes > 0L
-                        ? A2.a_2.B(ShareReceiveActivity.formatSize(activity.preloadedBytes), " imported")
+                        ? ShareReceiveActivity.formatSize(activity.preloadedBytes) + " imported"
                         : "Waiting for the source app to provide the file...";
                 Float progress = null;
                 // Set only for a known positive total, and clamped to 0..1. For example, 3 MB of

@@ -1,10 +1,5 @@
 package app.nsd;
 
-
-
-import hashing.HashUtils;
-
-
 import java.util.Map;
 
 import kotlin.Pair;
@@ -75,7 +70,7 @@ public final class ServiceDescriptor {
      */
     public final int hashCode() {
         int hashCode = this.name.hashCode() * 31;
-        return this.attributes.hashCode() + ((HashUtils.combine(this.port, (hashCode + this.type.hashCode()) * 31, 31) + (this.host == null ? 0 : this.host.hashCode())) * 31);
+        return this.attributes.hashCode() + ((((hashCode + this.type.hashCode()) * 31 + Integer.hashCode(this.port)) * 31 + (this.host == null ? 0 : this.host.hashCode())) * 31);
     }
 
     public final String toString() {

@@ -36,7 +36,6 @@ import app.bridge.ShareTargetSheetUiState;
 import app.bridge.SharedItem;
 
 
-import text.HashUtils;
 
 
 
@@ -65,7 +64,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.FutureTask;
 
-import builders.StringBuilderUtils;
 
 import state.StateHolder;
 import state.ComposerOps;
@@ -290,9 +288,7 @@ public final class ShareReceiveActivity extends BaseActivity {
 
                 String shortName = itemName.substring(0, end);
                 int index = currentIndex >= 1 ? currentIndex : 1;
-                importStageLabel = StringBuilderUtils.appendAndToString(
-                        new StringBuilder("Importing ").append(shortName).append(" (").append(index).append(" of "),
-                        itemCount, ").");
+                importStageLabel = "Importing " + shortName + " (" + index + " of " + itemCount + ").";
             } else {
                 importStageLabel = "Importing item " + (currentIndex < 1 ? 1 : currentIndex) + " of " + itemCount + '.';
             }
@@ -304,12 +300,9 @@ public final class ShareReceiveActivity extends BaseActivity {
             }
 
             if (!plan.hasUnknownImportSize && plan.totalImportBytes > 0L) {
-                progressLabel = HashUtils.concat(
-                        formatSize(importedBytes),
-                        " of ",
-                        formatSize(plan.totalImportBytes));
+                progressLabel = formatSize(importedBytes) + " of " + formatSize(plan.totalImportBytes);
             } else if (importedBytes > 0L) {
-                progressLabel = HashUtils.concatSuffixed(formatSize(importedBytes), " imported");
+                progressLabel = formatSize(importedBytes) + " imported";
             } else {
                 progressLabel = "Waiting for the source app to provide the file...";
             }
@@ -506,11 +499,11 @@ public final class ShareReceiveActivity extends BaseActivity {
                 title = "Send ".concat(fileName == null ? "shared file" : fileName);
             }
         } else if (mixed) {
-            title = HashUtils.concatWithCount("Send ", previews.size(), " items");
+            title = "Send " + previews.size() + " items";
         } else if (textCount == previews.size()) {
-            title = HashUtils.concatPrefixed("Share ", pluralize("text", previews.size(), "texts"));
+            title = "Share " + pluralize("text", previews.size(), "texts");
         } else {
-            title = HashUtils.concatWithCount("Send ", previews.size(), " files");
+            title = "Send " + previews.size() + " files";
         }
 
         String subtitle;
@@ -539,11 +532,11 @@ public final class ShareReceiveActivity extends BaseActivity {
                 parts.add(pluralize("text item", textCount, "text items"));
             }
 
-            subtitle = HashUtils.concatSuffixed(CollectionsKt.joinToString(parts, " and ", "", "", -1, "...", null),
-                    " ready to sync. Choose a trusted device.");
+            subtitle = CollectionsKt.joinToString(parts, " and ", "", "", -1, "...", null)
+                    + " ready to sync. Choose a trusted device.";
         } else if (textCount == previews.size()) {
-            subtitle = HashUtils.concatSuffixed(pluralize("text item", previews.size(), "text items"),
-                    " ready to sync as clipboard. Choose a trusted device.");
+            subtitle = pluralize("text item", previews.size(), "text items")
+                    + " ready to sync as clipboard. Choose a trusted device.";
         } else {
             subtitle = previews.size() + " files - " + formatSize(totalBytes) + " ready to sync. Choose a trusted device.";
         }
