@@ -331,8 +331,6 @@ public final class CallbackRunnable implements Runnable {
                                 batchId = null;
                             }
                             activity.updateStatus(true, "Handing this share off to Copynsync.", "Sending offer", null, null);
-                            // Toast duration 0 is LENGTH_SHORT. The failure toast below uses 1,
-                            // LENGTH_LONG.
                             Toast.makeText(activity.getApplicationContext(), "Sending to ".concat(peer.displayName), Toast.LENGTH_SHORT).show();
                             activity.keepPreload = true;
                             activity.preloadHandle = new DispatchTask(preparedItems, peer, batchId, 2);

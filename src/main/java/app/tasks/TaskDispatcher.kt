@@ -5,7 +5,6 @@ import android.os.Trace
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
-import checks.Checks
 import composition.StoreHolder
 import credential.ClearCredentialError
 import credential.CredentialError
@@ -89,7 +88,7 @@ class TaskDispatcher(
                 // has already entered fails here before install, so install runs at most once per
                 // store.
                 if (arg.entered) {
-                    Checks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                    error("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                 }
                 arg.install()
                 arg.entered = true

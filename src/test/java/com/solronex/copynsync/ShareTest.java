@@ -193,6 +193,8 @@ public class ShareTest {
         assertEquals("Importing large share", status.statusTitle);
         assertEquals("Copying this shared file into Copynsync before sending.", status.statusMessage);
         assertTrue(status.isSending);
+        TestSupport.pumpUntil(() -> String.valueOf(TestSupport.prefs("pending_share_dispatches")).contains("big.bin"), 5000);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
