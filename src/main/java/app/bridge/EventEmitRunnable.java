@@ -1,6 +1,5 @@
 package app.bridge;
 
-
 import android.util.Log;
 import kotlin.Pair;
 import kotlin.ResultKt;

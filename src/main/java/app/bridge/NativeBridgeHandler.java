@@ -1,6 +1,5 @@
 package app.bridge;
 
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,7 +26,6 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -110,7 +108,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                         break;
                     case -1775498100:
                         if (method.equals("consumePendingClipboardShareDispatches")) {
-                            List list = EmptyList.INSTANCE;
+                            List list = CollectionsKt.emptyList();
                             Context appContext = PlatformBridge.appContext;
                             if (appContext != null) {
                                 SharedPreferences sharedPreferences = appContext.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
@@ -135,7 +133,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                         break;
                     case -969877293:
                         if (method.equals("consumeServiceDiagnostics")) {
-                            List list = EmptyList.INSTANCE;
+                            List list = CollectionsKt.emptyList();
                             Context appContext = PlatformBridge.appContext;
                             if (appContext != null) {
                                 SharedPreferences sharedPreferences = appContext.getSharedPreferences("copynsync_prefs", Context.MODE_PRIVATE);
@@ -194,7 +192,7 @@ public final class NativeBridgeHandler implements CallHandler, n0.Mapper, ScopeC
                         if (method.equals("syncConnectedDeviceIds")) {
                             List list = (List) methodCall.argument("deviceIds");
                             if (list == null) {
-                                list = EmptyList.INSTANCE;
+                                list = CollectionsKt.emptyList();
                             }
                             ArrayList arrayList = new ArrayList();
                             for (Object obj : list) {

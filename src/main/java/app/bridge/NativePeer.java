@@ -2,7 +2,6 @@ package app.bridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class NativePeer {
     public final String deviceId;
     public final String displayName;

@@ -5,7 +5,6 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public final void onAvailable(Network network) {

@@ -1,6 +1,5 @@
 package app.bridge;
 
-
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +33,7 @@ public final class ShareIntentResultHandler implements Function2 {
         t5.PluginResult result = this.result;
         boolean returnEmpty = this.returnEmpty;
         Object obj3 = null;
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         if (intValue == -1 && intent != null) {
             ArrayList arrayList = new ArrayList();
             Uri dataUri = intent.getData();

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import java.util.List;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +50,7 @@ public final class ShareTargetSheetUiState {
     public ShareTargetSheetUiState(String heroBadge, String title, String subtitle, List peers, String emptyMessage,
             int mask) {
         this((mask & 1) != 0 ? "FILE" : heroBadge, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : subtitle,
-                (mask & 8) != 0 ? EmptyList.INSTANCE : peers, (mask & 0x10) != 0 ? null : emptyMessage,
+                (mask & 8) != 0 ? CollectionsKt.emptyList() : peers, (mask & 0x10) != 0 ? null : emptyMessage,
                 (mask & 0x20) == 0 ? "Open Copynsync" : null, null, null, null, null, false);
     }
 

@@ -5,7 +5,6 @@ import android.net.Uri;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class SharedItem {
     public final Uri uri;
     public final String text;

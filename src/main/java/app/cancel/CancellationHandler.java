@@ -1,8 +1,5 @@
 package app.cancel;
 
-
-
-
 import android.os.CancellationSignal;
 
 import cancellation.CancellationSupport;

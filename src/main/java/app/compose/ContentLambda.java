@@ -4,9 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import modifiers.UiModifier;
 
-
 import ui.TextComposables;
-
 
 import textlayout.TextMeasureNode;
 

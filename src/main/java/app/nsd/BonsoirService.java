@@ -4,14 +4,12 @@ import handlers.ActionHandler;
 
 import app.callback.CallbackRunnable;
 
-
-
 import android.net.nsd.NsdManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -82,7 +80,7 @@ public abstract class BonsoirService {
             descriptor = null;
         }
         if ((mask & 8) != 0) {
-            parameters = EmptyList.INSTANCE;
+            parameters = CollectionsKt.emptyList();
         }
         service.getClass();
         Object jValue = service.logMessages.get(key);
@@ -135,7 +133,7 @@ public abstract class BonsoirService {
         }
         // The message is already filled in, so no parameters are passed and nothing is substituted
         // twice.
-        log(message, EmptyList.INSTANCE);
+        log(message, CollectionsKt.emptyList());
         new Handler(Looper.getMainLooper()).post(new CallbackRunnable(this, message, error, 12));
     }
 

@@ -1,6 +1,5 @@
 package app.random;
 
-
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 

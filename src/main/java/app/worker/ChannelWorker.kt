@@ -15,11 +15,9 @@ import camera.CameraHost
 
 import capture.FeatureRequest
 
-
 import clock.Clocks
 
 import coordinates.Coordinates
-
 
 import deferred.LazyValue
 
@@ -66,7 +64,6 @@ import tuple.QuadCopy
 import tuple.TupleNode
 
 import units.PackedSize
-
 
 import versioning.VersionInfo
 import kotlin.concurrent.thread

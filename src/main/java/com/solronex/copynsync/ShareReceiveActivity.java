@@ -11,7 +11,6 @@ import app.gesture.DispatchTask;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,14 +18,11 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import sorting.PeerComparator;
 
-
 import comparison.ComparatorWrapper;
-
 
 import screen.ShareScreenContent;
 
 import host.ComposeHostView;
-
 
 import app.bridge.ImportPreparationPlan;
 import app.bridge.NativePeer;
@@ -34,10 +30,6 @@ import app.bridge.PlatformBridge;
 import app.bridge.ShareImportTask;
 import app.bridge.ShareTargetSheetUiState;
 import app.bridge.SharedItem;
-
-
-
-
 
 import android.app.Application;
 import android.content.ClipData;
@@ -64,10 +56,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.FutureTask;
 
-
 import state.StateHolder;
 import state.ComposerOps;
-
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -400,7 +390,7 @@ public final class ShareReceiveActivity extends BaseActivity {
         }
 
         String pairedPeersJson = this.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getString("flutter.paired_peers", null);
-        List connectedIds = EmptyList.INSTANCE;
+        List connectedIds = CollectionsKt.emptyList();
         List peers;
         if (pairedPeersJson != null) {
             ArrayList parsedPeers = new ArrayList<>();
@@ -439,10 +429,10 @@ public final class ShareReceiveActivity extends BaseActivity {
                     }
                 }
             } catch (Throwable e) {
-                peers = EmptyList.INSTANCE;
+                peers = CollectionsKt.emptyList();
             }
         } else {
-            peers = EmptyList.INSTANCE;
+            peers = CollectionsKt.emptyList();
         }
 
         boolean onboarded = this.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getBoolean("flutter.onboarded", false);
@@ -672,7 +662,7 @@ public final class ShareReceiveActivity extends BaseActivity {
 
     public final ArrayList collectShareItems(Intent intent) {
         ArrayList items = new ArrayList<>();
-        Collection uris = EmptyList.INSTANCE;
+        Collection uris = CollectionsKt.emptyList();
         if (intent != null && (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")
                 || Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE"))) {
             ArrayList streamUris = new ArrayList<>();
